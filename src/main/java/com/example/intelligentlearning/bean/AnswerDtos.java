@@ -1,0 +1,34 @@
+package com.example.intelligentlearning.bean;
+
+import java.io.Serializable;
+
+public class AnswerDtos implements Serializable {
+
+    private String number;
+    private String content;
+    private boolean correct;
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public boolean isCorrect() {
+        return correct;
+    }
+
+    public void setCorrect(boolean correct) {
+        this.correct = correct;
+    }
+}

@@ -1,0 +1,32 @@
+package com.example.intelligentlearning.bean;
+
+public class ApplyFriendBean {
+
+    private String id;
+    private String nickName;
+    private int acceptState;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public int getAcceptState() {
+        return acceptState;
+    }
+
+    public void setAcceptState(int acceptState) {
+        this.acceptState = acceptState;
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.intelligentlearning.bean;
+
+public class FriendBean {
+
+    private String id;
+    private String nickName;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+}

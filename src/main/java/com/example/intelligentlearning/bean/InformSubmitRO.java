@@ -1,0 +1,4 @@
+package com.example.intelligentlearning.bean;
+
+public class InformSubmitRO {
+}

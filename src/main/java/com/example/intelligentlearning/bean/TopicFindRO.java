@@ -1,0 +1,41 @@
+package com.example.intelligentlearning.bean;
+
+public class TopicFindRO {
+
+    private String classId;
+    private String mechanismId;
+    private int page;
+    private int pageSize;
+
+    public String getClassId() {
+        return classId;
+    }
+
+    public void setClassId(String classId) {
+        this.classId = classId;
+    }
+
+    public String getMechanismId() {
+        return mechanismId;
+    }
+
+    public void setMechanismId(String mechanismId) {
+        this.mechanismId = mechanismId;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}
