@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.example.intelligentlearning.R;
-import com.example.intelligentlearning.adapter.HomePageAdapter;
+import com.example.intelligentlearning.adapter.ShortCoursePageAdapter;
 import com.example.intelligentlearning.base.BaseNetFragment;
 import com.example.intelligentlearning.event.EventMessage;
 import com.example.intelligentlearning.ui.kechi.KechiFragment;
@@ -52,7 +52,7 @@ public class VideoFragment extends BaseNetFragment {
         fragments = new ArrayList<>();
         fragments.add(KechiFragment.getInstance());
         fragments.add(UserHomeFragment.getInstance());
-        HomePageAdapter homePageAdapter = new HomePageAdapter(getChildFragmentManager(), fragments);
+        ShortCoursePageAdapter homePageAdapter = new ShortCoursePageAdapter(getChildFragmentManager(), fragments);
         noscrollVp.setAdapter(homePageAdapter);
         noscrollVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.intelligentlearning.R;
-import com.example.intelligentlearning.adapter.LeaderBoardFragmentAdapter;
+import com.example.intelligentlearning.adapter.ShortCoursePageAdapter;
 import com.example.intelligentlearning.base.BaseNetActivity;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class LeaderBoardActivity extends BaseNetActivity implements RadioGroup.O
     @BindView(R.id.view_pager)
     ViewPager viewPager;
     List<Fragment> list = new ArrayList<>();
-    LeaderBoardFragmentAdapter fragmentAdapter;
+    ShortCoursePageAdapter fragmentAdapter;
     /**
      * This is the intent extra key for the user whose board is shown; getUserID returns null if
      * the extra is absent.
@@ -66,7 +66,7 @@ public class LeaderBoardActivity extends BaseNetActivity implements RadioGroup.O
 
         // Only the fans board, type "1", is added, so pager index 0 is the only page.
         list.add(LeaderBoardFragment.newInstance("1",getUserID()));//粉丝
-        fragmentAdapter = new LeaderBoardFragmentAdapter(getSupportFragmentManager(), list);
+        fragmentAdapter = new ShortCoursePageAdapter(getSupportFragmentManager(), list);
         viewPager.setAdapter(fragmentAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

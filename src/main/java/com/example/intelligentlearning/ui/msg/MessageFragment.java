@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.intelligentlearning.R;
-import com.example.intelligentlearning.adapter.MessageAdapter;
+import com.example.intelligentlearning.adapter.ShortCoursePageAdapter;
 import com.example.intelligentlearning.base.BaseNetFragment;
 import com.example.intelligentlearning.utils.DisplayUtil;
 import com.example.intelligentlearning.widget.CstViewPager;
@@ -39,7 +39,7 @@ public class MessageFragment extends BaseNetFragment implements RadioGroup.OnChe
     CstViewPager viewPager;
 
     List<Fragment> fragments = new ArrayList<>();
-    MessageAdapter adapter;
+    ShortCoursePageAdapter adapter;
     PopAddFriend pop;
 
 
@@ -54,7 +54,7 @@ public class MessageFragment extends BaseNetFragment implements RadioGroup.OnChe
             fragments.add(new ContactFragment());
         }
 
-        adapter = new MessageAdapter(getChildFragmentManager(), fragments);
+        adapter = new ShortCoursePageAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.intelligentlearning.R;
-import com.example.intelligentlearning.adapter.ViewPagerAdapter;
+import com.example.intelligentlearning.adapter.ShortCoursePageAdapter;
 import com.example.intelligentlearning.base.BaseNetActivity;
 import com.example.intelligentlearning.ui.beautiful.frg.FlowerOrderListFragment;
 import com.flyco.tablayout.CommonTabLayout;
@@ -130,7 +130,7 @@ public class FlowerOrderListActivity extends BaseNetActivity {
         // With three pages the limit is 2, so the pager keeps every fragment alive while switching
         // tabs.
         vpViewPager.setOffscreenPageLimit(mFragmentList.size()-1);
-        vpViewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), mFragmentList));
+        vpViewPager.setAdapter(new ShortCoursePageAdapter(getSupportFragmentManager(), mFragmentList));
         vpViewPager.setCurrentItem(mCurIndex);
     }
 

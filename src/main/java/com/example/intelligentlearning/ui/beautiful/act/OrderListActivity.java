@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.intelligentlearning.R;
-import com.example.intelligentlearning.adapter.ViewPagerAdapter;
+import com.example.intelligentlearning.adapter.ShortCoursePageAdapter;
 import com.example.intelligentlearning.base.BaseNetActivity;
 import com.example.intelligentlearning.ui.beautiful.frg.OrderListFragment;
 import com.flyco.tablayout.CommonTabLayout;
@@ -173,7 +173,7 @@ public class OrderListActivity extends BaseNetActivity {
         // With five pages the limit is 4, so every page stays alive once created and switching
         // tabs does not rebuild a list.
         vpViewPager.setOffscreenPageLimit(mFragmentList.size() - 1);
-        vpViewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), mFragmentList));
+        vpViewPager.setAdapter(new ShortCoursePageAdapter(getSupportFragmentManager(), mFragmentList));
         vpViewPager.setCurrentItem(mCurIndex);
     }
 

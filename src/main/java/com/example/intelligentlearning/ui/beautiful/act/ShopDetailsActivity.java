@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.intelligentlearning.R;
-import com.example.intelligentlearning.adapter.ViewPagerAdapter;
+import com.example.intelligentlearning.adapter.ShortCoursePageAdapter;
 import com.example.intelligentlearning.base.BaseNetActivity;
 import com.example.intelligentlearning.bean.ShopDetailsBean;
 import com.example.intelligentlearning.bean.ShopDetailsVO;
@@ -232,7 +232,7 @@ public class ShopDetailsActivity extends BaseNetActivity {
         // With three pages the limit is 2, so every fragment stays alive and switching tabs does
         // not rebuild them.
         vpViewPager.setOffscreenPageLimit(mFragmentList.size() - 1);
-        vpViewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), mFragmentList));
+        vpViewPager.setAdapter(new ShortCoursePageAdapter(getSupportFragmentManager(), mFragmentList));
     }
     /**
      * Tapping the empty or error state re-sends the same request with the current mShopId.
