@@ -58,7 +58,7 @@ import com.example.intelligentlearning.ui.me.MyQrActivity;
 import com.example.intelligentlearning.ui.me.SettingActivity;
 import com.example.intelligentlearning.ui.me.WalletActivity;
 import com.example.intelligentlearning.ui.publish.tx_xiaoship.TCVideoRecordActivity;
-import com.example.intelligentlearning.utils.CommUtil;
+import com.example.intelligentlearning.utils.NetworkUtil;
 import com.example.intelligentlearning.utils.DisplayUtil;
 import com.example.intelligentlearning.utils.ImgUpUtils;
 import com.example.intelligentlearning.utils.LogUtil;
@@ -163,7 +163,7 @@ public class BaseWebViewActivity extends BaseNetActivity {
         getSwipeBackLayout().setEnableGesture(false);
         commonLayoutHeader.setVisibility(View.GONE);
 
-        if (CommUtil.isNetworkConnected(this)) {
+        if (NetworkUtil.isNetworkAvailable(this)) {
             setWebView();
         }
         getUrl();

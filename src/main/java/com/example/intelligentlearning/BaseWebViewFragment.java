@@ -69,7 +69,7 @@ import com.example.intelligentlearning.ui.kechi.KeChiDialogHelper;
 import com.example.intelligentlearning.ui.me.SettingActivity;
 import com.example.intelligentlearning.ui.me.WalletActivity;
 import com.example.intelligentlearning.ui.publish.tx_xiaoship.TCVideoRecordActivity;
-import com.example.intelligentlearning.utils.CommUtil;
+import com.example.intelligentlearning.utils.NetworkUtil;
 import com.example.intelligentlearning.utils.ImgUpUtils;
 import com.example.intelligentlearning.utils.LogUtil;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
@@ -154,7 +154,7 @@ public class BaseWebViewFragment extends BaseNetFragment {
 
         commonLayoutHeader.setVisibility(View.GONE);
 
-        if(CommUtil.isNetworkConnected(getActivity()))
+        if(NetworkUtil.isNetworkAvailable(getActivity()))
         {
             setWebView();
         }
