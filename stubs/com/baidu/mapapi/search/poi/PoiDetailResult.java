@@ -1,0 +1,6 @@
+// Stand-in for Baidu's PoiDetailResult (com.baidu.mapapi.search.poi); never made here, the app only names it
+// in its listener.
+package com.baidu.mapapi.search.poi;
+
+public class PoiDetailResult {
+}

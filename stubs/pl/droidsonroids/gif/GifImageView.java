@@ -1,0 +1,13 @@
+// Stand-in for android-gif-drawable's GifImageView (pl.droidsonroids.gif), whose native decoder
+// cannot load here: a plain ImageView, so a GIF shows as its first frame.
+package pl.droidsonroids.gif;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GifImageView extends ImageView {
+    public GifImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
