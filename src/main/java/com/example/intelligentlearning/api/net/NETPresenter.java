@@ -84,7 +84,6 @@ import com.example.intelligentlearning.bean.ItemWrongFindItemWrongRO;
 import com.example.intelligentlearning.bean.ItemWrongFindItemWrongVO;
 import com.example.intelligentlearning.bean.ItemWrongSaveRO;
 import com.example.intelligentlearning.bean.KeyLoginBean;
-import com.example.intelligentlearning.bean.ListBean;
 import com.example.intelligentlearning.bean.LoginBean;
 import com.example.intelligentlearning.bean.LookParsingVO;
 import com.example.intelligentlearning.bean.LookVideosRO;
@@ -851,8 +850,8 @@ public class NETPresenter extends NETContract.Presenter {
 
     @Override
     public void shopOnline(ShopOnlineBean shopOnlineBean) {
-        send(mModel.shopOnline(shopOnlineBean), (data, msg) -> getView().shopOnlineSuccess(true, msg, shopOnlineBean.getIsOnline() == 1),
-                msg -> getView().shopOnlineSuccess(false, msg, shopOnlineBean.getIsOnline() == 1));
+        send(mModel.shopOnline(shopOnlineBean), (data, msg) -> getView().shopOnlineSuccess(true, msg, shopOnlineBean.getIsBusiness() == 1),
+                msg -> getView().shopOnlineSuccess(false, msg, shopOnlineBean.getIsBusiness() == 1));
     }
 
     @Override
