@@ -226,6 +226,7 @@ class AccountApi {
         });
         post("api/inviteList", q -> page(invited(q.me()).stream().map(x -> {
             JSONObject c = card(x);
+            c.put("phone", x.getString("phone"));
             c.put("activate", first("bills", b -> eq(b.get("userId"), x.get("id"))) != null ? 1 : 0);
             return c;
         }).collect(Collectors.toList()), q));
@@ -289,6 +290,7 @@ class AccountApi {
     static JSONObject profile(JSONObject u, JSONObject viewer) {
         String id = u.getString("id");
         JSONObject p = card(u);
+        if (viewer == u) p.put("phone", u.getString("phone"));
         String vid = viewer == null ? null : viewer.getString("id");
         p.put("userName", id);
         p.put("sex", u.getIntValue("sex"));
@@ -304,8 +306,6 @@ class AccountApi {
             p.put("balance", money(u.get("balance")).toPlainString());
             p.put("kb", u.getIntValue("kb"));
             p.put("integral", u.getIntValue("integral"));
-        } else {
-            p.remove("phone");
         }
         return p;
     }

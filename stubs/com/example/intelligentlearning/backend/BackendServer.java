@@ -443,12 +443,11 @@ public class BackendServer {
                 "dealType", dealType, "title", title));
     }
 
-    /** The public card of a user as the screens read it (UserBean, FansBean, FriendBean, ... names). */
+    /** The public card of a user as the screens read it (UserBean, FansBean, FriendBean, ... names; no phone). */
     static JSONObject card(JSONObject u) {
         return obj("id", u.getString("id"), "userId", u.getString("id"), "nickName", u.getString("nickName"),
                 "name", u.getString("nickName"), "nickname", u.getString("nickName"), "headimg", u.getString("headimg"),
-                "sign", u.getString("sign"), "vip", u.getIntValue("vipType"), "vipType", u.getIntValue("vipType"),
-                "phone", u.getString("phone"));
+                "sign", u.getString("sign"), "vip", u.getIntValue("vipType"), "vipType", u.getIntValue("vipType"));
     }
 
     static List<String> following(String uid) {

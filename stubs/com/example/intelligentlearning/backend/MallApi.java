@@ -162,6 +162,7 @@ class MallApi {
             return where("users", u -> phones.contains(u.getString("phone")) && !eq(u.get("id"), me)).stream().map(u -> {
                 JSONObject c = card(u);
                 c.put("isFriend", friends(me, u.getString("id")) ? 1 : 0);
+                c.put("phone", u.getString("phone"));
                 return c;
             }).collect(Collectors.toList());
         });
