@@ -24,7 +24,7 @@ class AccountApi {
             JSONObject d = first("devices", x -> eq(x.get("id"), q.p[0]));
             if (d == null) d = add("devices", obj("id", q.p[0]));
             d.putAll(q.body);
-            return obj("DEVICE_ACCESS_TOKEN", device, "ACCESS_TOKEN", token());
+            return obj("deviceAccessToken", device, "accessToken", token());
         });
         get("api/checkPhone/{phone}", q -> {
             if (userByPhone(q.p[0]) != null) throw no("该手机号已注册");

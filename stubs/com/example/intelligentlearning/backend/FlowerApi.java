@@ -32,7 +32,7 @@ class FlowerApi {
                                 .limit(3).map(FlowerApi::goodsView).collect(Collectors.toList()));
                         return o;
                     }).collect(Collectors.toList());
-            return page(near, q);
+            return page(near, q).getJSONArray("list");
         });
         post("api/searchResult", q -> {
             double lat = Double.parseDouble(q.need("位置", "lat")), lng = Double.parseDouble(q.need("位置", "lng"));
@@ -64,7 +64,7 @@ class FlowerApi {
                     : priceType == 2 ? Comparator.comparing((JSONObject o) -> money(o.get("price"))).reversed()
                     : q.i("saleVolume", 0) > 0 ? Comparator.comparingInt((JSONObject o) -> o.getIntValue("saleVolume")).reversed()
                     : newest();
-            return page(sorted(found, order), q);
+            return page(sorted(found, order), q).getJSONArray("list");
         });
         post("api/getShopDetails", q -> shopView(need("shops", q.need("店铺", "id"), "店铺")));
         post("api/getFlowerDetails", q -> {
@@ -82,15 +82,11 @@ class FlowerApi {
                 JSONObject o = (JSONObject) r.clone();
                 o.put("createTime", date(r.getLongValue("createTime"), "yyyy-MM-dd HH:mm"));
                 return o;
-            }).collect(Collectors.toList()), q);
+            }).collect(Collectors.toList()), q).getJSONArray("list");
         });
         // ------------------------------------------------ addresses
-        get("api/getDefaultAddr", q -> first("addresses", a -> eq(a.get("userId"), q.me().get("id")) && a.getIntValue("isDefault") == 1));
-        post("api/getAddressList", q -> {
-            String uid = q.me().getString("id");
-            return page(sorted(where("addresses", a -> eq(a.get("userId"), uid)),
-                    Comparator.comparingInt((JSONObject a) -> a.getIntValue("isDefault")).reversed()), q);
-        });
+        get("api/getDefaultAddr", q -> defaultAddress(q.me()));
+        post("api/getAddressList", q -> addresses(q));
         post("api/addAddress", q -> {
             saveAddress(q, add("addresses", obj("userId", q.me().getString("id"))));
             return say("添加成功");
@@ -145,7 +141,7 @@ class FlowerApi {
             List<String> myShops = where("shops", s -> eq(s.get("userId"), u.get("id"))).stream().map(s -> s.getString("id")).collect(Collectors.toList());
             return page(sorted(where("flowerOrders", o -> (merchant ? myShops.contains(o.getString("flowerStoreId")) && o.getIntValue("orderStatus") != 0
                     : eq(o.get("userId"), u.get("id"))) && (status < 0 || o.getIntValue("orderStatus") == status)), newest())
-                    .stream().map(FlowerApi::orderView).collect(Collectors.toList()), q);
+                    .stream().map(FlowerApi::orderView).collect(Collectors.toList()), q).getJSONArray("list");
         });
         post("api/getOrderDetails", q -> orderView(orderOf(q.me(), q.need("订单", "id"))));
         post("api/updateOrderStatus", q -> {
@@ -232,7 +228,7 @@ class FlowerApi {
         post("api/shopOnline", q -> {
             JSONObject s = myShop(q, q.need("店铺", "id"));
             if (s.getIntValue("status") != 1) throw no("店铺尚未审核通过");
-            s.put("isBusiness", q.i("isBusiness", 0) == 1 ? 1 : 0);
+            s.put("isBusiness", q.i("isBusiness", q.i("isOnline", 0)) == 1 ? 1 : 0);
             return say(s.getIntValue("isBusiness") == 1 ? "已开始营业" : "已打烊", s.getIntValue("isBusiness") == 1);
         });
         post("api/modifyOperateTime", q -> {
@@ -248,7 +244,7 @@ class FlowerApi {
         post("api/commodityManager", q -> {
             JSONObject s = myShop(q, q.need("店铺", "id", "shopId", "flowerStoreId"));
             return page(sorted(where("goods", g -> eq(g.get("flowerStoreId"), s.get("id"))), newest()).stream()
-                    .map(FlowerApi::goodsView).collect(Collectors.toList()), q);
+                    .map(FlowerApi::goodsView).collect(Collectors.toList()), q).getJSONArray("list");
         });
         post("api/getCommodityDetails", q -> goodsView(need("goods", q.need("商品", "id"), "商品")));
         post("api/commodityOnline", q -> {
@@ -350,6 +346,29 @@ class FlowerApi {
         JSONObject g = need("goods", id, "商品");
         myShop(q, g.getString("flowerStoreId"));
         return g;
+    }
+
+    /** One address book for the flower shop (AddressListVO.ListDTO names) and the mall (AddressBean names). */
+    static JSONObject addressView(JSONObject a) {
+        if (a == null) return null;
+        JSONObject o = (JSONObject) a.clone();
+        o.put("linkman", a.getString("name"));
+        o.put("addressProvinces", a.getString("province"));
+        o.put("addressCity", a.getString("city"));
+        o.put("addressCounty", a.getString("area"));
+        o.put("detailsAddress", a.getString("address") + (a.getString("houseNumber") == null ? "" : " " + a.getString("houseNumber")));
+        return o;
+    }
+
+    static JSONObject defaultAddress(JSONObject u) {
+        return addressView(first("addresses", a -> eq(a.get("userId"), u.get("id")) && a.getIntValue("isDefault") == 1));
+    }
+
+    static Object addresses(BackendServer.Req q) {
+        String uid = q.me().getString("id");
+        return page(sorted(where("addresses", a -> eq(a.get("userId"), uid)),
+                Comparator.comparingInt((JSONObject a) -> a.getIntValue("isDefault")).reversed()).stream()
+                .map(FlowerApi::addressView).collect(Collectors.toList()), q).getJSONArray("list");
     }
 
     static void saveAddress(BackendServer.Req q, JSONObject a) {

@@ -53,8 +53,7 @@ class MallApi {
             JSONObject g = goods(q.need("商品", "numIid", "itemId"));
             int n = q.i("buyNum", 1);
             if (n <= 0) throw no("购买数量有误");
-            JSONObject a = need("mallAddresses", q.need("收货地址", "addressId"), "收货地址");
-            if (!eq(a.get("userId"), me.get("id"))) throw no("收货地址不存在");
+            JSONObject a = FlowerApi.addressView(FlowerApi.mine("addresses", q.need("收货地址", "addressId"), me, "收货地址"));
             int kb = g.getIntValue("kbPrice") * n;
             return say("订单已生成", add("mallOrders", obj("userId", me.getString("id"), "numIid", g.getString("itemId"),
                     "title", g.getString("title"), "pictUrl", g.getString("pictUrl"), "kbPrice", g.getIntValue("kbPrice"), "buyNum", n,
@@ -79,26 +78,26 @@ class MallApi {
             o.put("status", "1");
             return say("支付成功");
         });
-        post("api/addressList", q -> {
-            String uid = q.me().getString("id");
-            return page(sorted(where("mallAddresses", a -> eq(a.get("userId"), uid)),
-                    Comparator.comparingInt((JSONObject a) -> a.getIntValue("isDefault")).reversed()), q).getJSONArray("list");
-        });
-        get("api/getDefaultAddress", q -> first("mallAddresses", a -> eq(a.get("userId"), q.me().get("id")) && a.getIntValue("isDefault") == 1));
+        post("api/addressList", q -> FlowerApi.addresses(q));
+        get("api/getDefaultAddress", q -> FlowerApi.defaultAddress(q.me()));
         post("api/addressSave", q -> {
             JSONObject me = q.me();
-            JSONObject a = q.s("id") == null ? add("mallAddresses", obj("userId", me.getString("id"))) : FlowerApi.mine("mallAddresses", q.s("id"), me, "地址");
-            a.put("linkman", q.need("联系人", "linkman"));
+            JSONObject a = q.s("id") == null ? add("addresses", obj("userId", me.getString("id"))) : FlowerApi.mine("addresses", q.s("id"), me, "地址");
+            a.put("name", q.need("联系人", "linkman"));
             a.put("phone", q.need("手机号", "phone"));
-            a.put("detailsAddress", q.need("详细地址", "detailsAddress"));
-            copy(q, a, "addressProvinces", "addressCity", "addressCounty", "isDefault");
-            if (a.getIntValue("isDefault") == 1 || where("mallAddresses", x -> eq(x.get("userId"), me.get("id"))).size() == 1) {
-                for (JSONObject x : where("mallAddresses", x -> eq(x.get("userId"), me.get("id")))) x.put("isDefault", x == a ? 1 : 0);
+            a.put("address", q.need("详细地址", "detailsAddress"));
+            a.put("houseNumber", null);
+            a.put("province", q.s("addressProvinces"));
+            a.put("city", q.s("addressCity"));
+            a.put("area", q.s("addressCounty"));
+            copy(q, a, "isDefault");
+            if (a.getIntValue("isDefault") == 1 || where("addresses", x -> eq(x.get("userId"), me.get("id"))).size() == 1) {
+                for (JSONObject x : where("addresses", x -> eq(x.get("userId"), me.get("id")))) x.put("isDefault", x == a ? 1 : 0);
             }
             return say("保存成功");
         });
         get("api/addressDelete/{id}", q -> {
-            t("mallAddresses").remove(FlowerApi.mine("mallAddresses", q.p[0], q.me(), "地址"));
+            t("addresses").remove(FlowerApi.mine("addresses", q.p[0], q.me(), "地址"));
             return say("删除成功");
         });
         // ------------------------------------------------ friends

@@ -306,7 +306,7 @@ class VideoApi {
             if (answers.stream().noneMatch(a -> ((JSONObject) a).getBooleanValue("correct"))) throw no("请选择正确答案");
             JSONObject s = add("subjects", obj("userId", q.me().getString("id"), "name", q.need("题目", "name", "title", "subject"),
                     "time", q.i("time", 0), "answerDtos", answers));
-            return s.getString("id");
+            return say(s.getString("id"), s.getString("id"));
         });
         post("api/extendAddAnswer", q -> {
             JSONObject s = need("subjects", q.need("题目", "subjectId", "id"), "题目");
@@ -319,7 +319,7 @@ class VideoApi {
         post("api/extendAddExtend", q -> {
             JSONObject e = add("extends", obj("userId", q.me().getString("id"), "title", q.need("标题", "title", "name")));
             copy(q, e, "image", "link", "costPrice", "sellPrice", "time", "extendType");
-            return e.getString("id");
+            return say(e.getString("id"), e.getString("id"));
         });
         post("api/postExtendPrePay", q -> {
             JSONObject me = q.me();
