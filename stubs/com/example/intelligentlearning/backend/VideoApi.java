@@ -401,6 +401,7 @@ class VideoApi {
         JSONObject u = byId("users", rp.getString("userId"));
         o.put("userPic", u == null ? "" : u.getString("headimg"));
         o.put("triggerType", rp.getString("triggerType"));
+        o.putIfAbsent("background", "");
         o.put("open", false);
         return o;
     }
