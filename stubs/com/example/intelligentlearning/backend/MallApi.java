@@ -19,8 +19,8 @@ class MallApi {
     static void routes() {
         get("api/classify", q -> t("mallClassify"));
         post("api/material", q -> {
-            String m = q.s("materialId"), ind = q.s("industryId");
-            return page(where("mallGoods", g -> (m == null || eq(g.get("materialId"), m)) && (ind == null || eq(g.get("industryId"), ind))), q)
+            String m = q.s("materialId");
+            return page(where("mallGoods", g -> m == null || eq(g.get("materialId"), m) || eq(g.get("industryId"), m)), q)
                     .getJSONArray("list");
         });
         post("api/shopList", q -> {
@@ -117,7 +117,7 @@ class MallApi {
             return page(sorted(where("friendApplies", a -> eq(a.get("targetId"), me)), newest()).stream().map(a -> {
                 JSONObject c = card(need("users", a.getString("userId"), "用户"));
                 c.put("id", a.getString("id"));
-                c.put("status", a.getIntValue("status"));
+                c.put("acceptState", a.getIntValue("status"));
                 return c;
             }).collect(Collectors.toList()), q);
         });
@@ -158,10 +158,12 @@ class MallApi {
             String me = q.me().getString("id");
             List<String> phones = new ArrayList<>();
             collectPhones(q.body, phones);
-            return where("users", u -> phones.contains(u.getString("phone")) && !eq(u.get("id"), me)).stream().map(u -> {
-                JSONObject c = card(u);
-                c.put("isFriend", friends(me, u.getString("id")) ? 1 : 0);
-                c.put("phone", u.getString("phone"));
+            return phones.stream().distinct().map(phone -> {
+                JSONObject u = AccountApi.userByPhone(phone);
+                JSONObject c = u == null ? obj("nickName", phone, "isUser", 0) : card(u);
+                if (u != null) c.put("isUser", 1);
+                c.put("isFriend", u != null && friends(me, u.getString("id")) ? 1 : 0);
+                c.put("phone", phone);
                 return c;
             }).collect(Collectors.toList());
         });

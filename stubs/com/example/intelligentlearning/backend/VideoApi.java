@@ -390,8 +390,7 @@ class VideoApi {
         o.put("extendDetailDto", ex);
         JSONObject sub = byId("subjects", v.getString("subjectId"));
         o.put("subjectDetaiDto", sub == null ? null : obj("id", sub.getString("id"), "name", sub.getString("name"), "time", sub.getIntValue("time"),
-                "answerDtos", sub.getJSONArray("answerDtos").stream().map(a -> obj("number", ((JSONObject) a).getString("number"),
-                        "content", ((JSONObject) a).getString("content"))).collect(Collectors.toList()),
+                "answerDtos", sub.getJSONArray("answerDtos"),
                 "questionnaireSubjectDtos", new JSONArray()));
         return o;
     }
