@@ -262,7 +262,7 @@ class AccountApi {
         get("api/popupGetOne", q -> t("popups").stream().filter(p -> p.getIntValue("status") == 1)
                 .max(Comparator.comparingLong(p -> p.getLongValue("createTime"))).orElse(null));
         get("api/qiniu", q -> obj("token", sha1(q.me().getString("id") + System.nanoTime()),
-                "path", "http://127.0.0.1:" + port() + "/files/"));
+                "path", "http://127.0.0.1:" + port() + "/upload"));
         get("api/videoSign", q -> sha1("vod" + q.me().getString("id") + System.currentTimeMillis()));
         get("api/informList", q -> t("informTypes"));
         post("api/informSubmit", q -> {

@@ -44,6 +44,7 @@ public class BackendServer {
     static Map<String, List<JSONObject>> db = new HashMap<>();
     static final Map<String, String> deviceTokens = new HashMap<>();   // D-ID -> device token
     static final Map<String, String> sessions = new HashMap<>();       // login token -> user id
+    static final Map<String, byte[]> files = new HashMap<>();          // uploaded files by key
     static int seq;
 
     /** Starts the server on 127.0.0.1 (port 0 = a free port), seeded afresh; returns the port. */
@@ -59,6 +60,7 @@ public class BackendServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
+        server.createContext("/upload/", BackendServer::upload);
         server.start();
         return server.getAddress().getPort();
     }
@@ -81,6 +83,7 @@ public class BackendServer {
         db = new HashMap<>();
         deviceTokens.clear();
         sessions.clear();
+        files.clear();
         seq = 1000;
         JSONObject all = JSON.parseObject(json);
         for (String table : all.keySet()) {
@@ -193,6 +196,28 @@ public class BackendServer {
                 .getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** Stands in for the upload host: POST /upload/KEY stores the body, GET /upload/KEY serves it. */
+    private static void upload(HttpExchange ex) throws IOException {
+        String key = ex.getRequestURI().getPath().substring("/upload/".length());
+        byte[] bytes;
+        int status = 200;
+        if ("POST".equals(ex.getRequestMethod())) {
+            try (InputStream in = ex.getRequestBody()) {
+                files.put(key, readAll(in));
+            }
+            bytes = JSON.toJSONString(obj("key", key)).getBytes(StandardCharsets.UTF_8);
+        } else if (files.containsKey(key)) {
+            bytes = files.get(key);
+        } else {
+            status = 404;
+            bytes = new byte[0];
+        }
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
