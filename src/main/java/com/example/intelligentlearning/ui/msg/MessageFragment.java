@@ -16,7 +16,7 @@ import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.adapter.ShortCoursePageAdapter;
 import com.example.intelligentlearning.base.BaseNetFragment;
 import com.example.intelligentlearning.utils.DisplayUtil;
-import com.example.intelligentlearning.widget.CstViewPager;
+import com.example.intelligentlearning.widget.NoScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class MessageFragment extends BaseNetFragment implements RadioGroup.OnChe
     @BindView(R.id.iv_search)
     ImageView ivSearch;
     @BindView(R.id.view_pager)
-    CstViewPager viewPager;
+    NoScrollViewPager viewPager;
 
     List<Fragment> fragments = new ArrayList<>();
     ShortCoursePageAdapter adapter;

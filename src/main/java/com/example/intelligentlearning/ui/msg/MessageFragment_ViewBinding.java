@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.intelligentlearning.R;
-import com.example.intelligentlearning.widget.CstViewPager;
+import com.example.intelligentlearning.widget.NoScrollViewPager;
 
 /**
  * Binds MessageFragment's views. Both icons are wired to the fragment's onViewClicked.
@@ -54,7 +54,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", CstViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", NoScrollViewPager.class);
   }
 
   @Override
