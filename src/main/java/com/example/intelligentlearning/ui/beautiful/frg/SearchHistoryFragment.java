@@ -44,7 +44,7 @@ public class SearchHistoryFragment extends BaseNetFragment {
      */
     private void initRecyclerView() {
         //历史纪录
-        FlexboxLayoutManager historyFlexboxLayoutManager = new FlexboxLayoutManager();
+        FlexboxLayoutManager historyFlexboxLayoutManager = new FlexboxLayoutManager(getContext());
         historyFlexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         // STRETCH gives every item in one line the height of the tallest item in that line.
         historyFlexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
@@ -56,7 +56,7 @@ public class SearchHistoryFragment extends BaseNetFragment {
             mSearchHistoryTagAdapter.addData("");
         }
         //热门搜索
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager();
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
         rvHotRV.setLayoutManager(flexboxLayoutManager);
