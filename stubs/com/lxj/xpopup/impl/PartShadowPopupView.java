@@ -38,6 +38,7 @@ public abstract class PartShadowPopupView extends FrameLayout {
             }
         };
         mContent.setClickable(true);
+        addView(mContent);
     }
 
     protected abstract int getImplLayoutId();
@@ -73,8 +74,7 @@ public abstract class PartShadowPopupView extends FrameLayout {
         } else {
             lp.topMargin = anchor[1] + mAtView.getHeight();
         }
-        removeView(mContent);
-        addView(mContent, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        mContent.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, above ? Gravity.BOTTOM : Gravity.TOP));
         decor.addView(this, lp);
         if (mRequestFocus) {
