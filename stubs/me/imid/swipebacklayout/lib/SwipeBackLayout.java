@@ -28,16 +28,23 @@ public class SwipeBackLayout extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownX = ev.getX();
             mDragging = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mEnable && mDownX < 20 * getResources().getDisplayMetrics().density) {
-            mDragging = ev.getX() - mDownX > 8 * getResources().getDisplayMetrics().density;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            mDragging = startsDrag(ev);
         }
         return mDragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            // Keeps the events of a touch at the left edge that no child took.
+            return mEnable && mDownX < 20 * getResources().getDisplayMetrics().density;
+        }
+        if (!mDragging) {
+            mDragging = startsDrag(ev);
+        }
         if (!mDragging || getChildCount() == 0) {
-            return super.onTouchEvent(ev);
+            return true;
         }
         View content = getChildAt(0);
         float dx = Math.max(0, ev.getX() - mDownX);
@@ -59,5 +66,12 @@ public class SwipeBackLayout extends FrameLayout {
                 break;
         }
         return true;
+    }
+
+    /** A move that started at the left edge and has gone right far enough. */
+    private boolean startsDrag(MotionEvent ev) {
+        float density = getResources().getDisplayMetrics().density;
+        return mEnable && ev.getActionMasked() == MotionEvent.ACTION_MOVE
+                && mDownX < 20 * density && ev.getX() - mDownX > 8 * density;
     }
 }
