@@ -19,6 +19,7 @@ import com.example.intelligentlearning.ui.activity.LoginActivity;
 import com.example.intelligentlearning.utils.DialogUtil;
 import com.example.intelligentlearning.utils.DisplayUtil;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
+import com.tencent.imsdk.TIMManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
@@ -94,6 +95,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
         }
         utils.setToken("-1");
         utils.setUserBean(null);
+        TIMManager.getInstance().logout();
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

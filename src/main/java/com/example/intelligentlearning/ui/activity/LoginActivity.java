@@ -25,9 +25,9 @@ import com.example.intelligentlearning.bean.TelLoginBean;
 import com.example.intelligentlearning.bean.TokenBean;
 import com.example.intelligentlearning.bean.UserBean;
 import com.example.intelligentlearning.event.CodeEvent;
-import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.utils.Constants;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
+import com.tencent.imsdk.TIMManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -239,13 +239,16 @@ public class LoginActivity extends BaseNetActivity {
     }
 
     /**
-     * Keeps what the screens read of the user (office, VIP) and opens the main screen.
+     * Keeps what the screens read of the user (office, VIP), logs the user in to IM and opens the
+     * main screen.
      */
     private void toMain() {
         UserBean userBean = MySharedPreferencesUtils.getInstance(this).getUserBean();
-        SPUtils.getInstance().put(Constants.OFFICE_ID, userBean.getOfficeId() + "");
+        SPUtils.getInstance().put(Constants.OFFICE_ID, userBean.getOfficeId());
         SPUtils.getInstance().put(Constants.IS_VIP, userBean.getVipType());
-        startActivity(MainActivity.class);
+        TIMManager.getInstance().login(userBean.getId());
+        // by name: the launcher builds and starts without the main screen's classes
+        startActivity(new Intent().setClassName(this, "com.example.intelligentlearning.ui.MainActivity"));
         finish();
     }
 

@@ -11,8 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.api.HttpUtil;
@@ -25,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
@@ -36,7 +35,7 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         HttpUtil.BASE_URL = "http://127.0.0.1:" + BackendServer.start(0) + "/";
-        prefs = MySharedPreferencesUtils.getInstance(ApplicationProvider.getApplicationContext());
+        prefs = MySharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
         prefs.setToken("-1");
         prefs.setUserBean(null);
     }
