@@ -200,7 +200,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
                 LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context);
                 gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 classViewHolder.rvClass.setLayoutManager(gridLayoutManager);
-                classViewHolder.rvClass.setAdapter(new GoodsClassThreeAdapter(context, mbean));
+                classViewHolder.rvClass.setAdapter(new GoodsClassTwoAdapter.GoodsClassInAdapter(mbean, context));
 
             } else {
                 classViewHolder.rvClass.setLayoutManager(new GridLayoutManager(context, 5));

@@ -5,6 +5,7 @@ public class ApplyFriendBean {
     private String id;
     private String nickName;
     private int acceptState;
+    private String headimg;
 
     public String getId() {
         return id;
@@ -28,5 +29,13 @@ public class ApplyFriendBean {
 
     public void setAcceptState(int acceptState) {
         this.acceptState = acceptState;
+    }
+
+    public String getHeadimg() {
+        return headimg;
+    }
+
+    public void setHeadimg(String headimg) {
+        this.headimg = headimg;
     }
 }

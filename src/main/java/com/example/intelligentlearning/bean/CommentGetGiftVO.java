@@ -5,6 +5,7 @@ public class CommentGetGiftVO {
     private String giftName;
     private String giftPic;
     private double price;
+    private String id;
 
     public String getGiftName() {
         return giftName;
@@ -28,5 +29,13 @@ public class CommentGetGiftVO {
 
     public void setPrice(double price) {
         this.price = price;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -4,6 +4,7 @@ public class FriendBean {
 
     private String id;
     private String nickName;
+    private String headimg;
 
     public String getId() {
         return id;
@@ -19,5 +20,13 @@ public class FriendBean {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
+    }
+
+    public String getHeadimg() {
+        return headimg;
+    }
+
+    public void setHeadimg(String headimg) {
+        this.headimg = headimg;
     }
 }

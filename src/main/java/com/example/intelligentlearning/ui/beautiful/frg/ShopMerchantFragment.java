@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.intelligentlearning.R;
-import com.example.intelligentlearning.adapter.MerchantImageGridAdapter;
+import com.example.intelligentlearning.adapter.ImageGirdAdapter;
 import com.example.intelligentlearning.base.LazyFragment;
 import com.example.intelligentlearning.bean.ShopDetailsBean;
 import com.example.intelligentlearning.bean.ShopDetailsVO;
@@ -35,7 +35,7 @@ public class ShopMerchantFragment extends LazyFragment {
     @BindView(R.id.rv_grid_recycler_view)
     RecyclerView rvGridRV;
 
-    MerchantImageGridAdapter mMerchantImageGridAdapter;
+    ImageGirdAdapter mMerchantImageGridAdapter;
 
     /**
      * Kept for the phone button. It stays null until the first successful load.
@@ -72,7 +72,7 @@ public class ShopMerchantFragment extends LazyFragment {
 
     private void initRecyclerView() {
         rvGridRV.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        mMerchantImageGridAdapter = new MerchantImageGridAdapter(getContext(), new ArrayList<>(), R.layout.item_image_gird);
+        mMerchantImageGridAdapter = new ImageGirdAdapter(getContext(), new ArrayList<>(), R.layout.item_image_gird);
         rvGridRV.setAdapter(mMerchantImageGridAdapter);
     }
 
