@@ -1,17 +1,22 @@
 // Stand-in for Tencent UGC's video editor; there is no decoder or encoder. processVideo() checks
 // the video through TXVideoInfoReader and, on the main thread, hands out the requested thumbnails
 // (plain Bitmaps) with progress, then completes with GENERATE_RESULT_OK (or GENERATE_RESULT_FAILED
-// when the video cannot be read). The preview, cut and watermark calls keep their settings and
-// draw nothing.
+// when the video cannot be read). The preview draws nothing but runs on a virtual clock
+// (SystemClock.uptimeMillis): while it plays, the preview listener hears the position in ms every
+// 100 ms on the main thread, and onPreviewFinished at the end time. The cut and watermark calls
+// keep their settings.
 package com.tencent.ugc;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 public class TXVideoEditer {
     private final Handler handler = new Handler(Looper.getMainLooper());
+    // the preview has its own handler, so cancel() stops processing only
+    private final Handler previewHandler = new Handler(Looper.getMainLooper());
     private String videoPath;
     private TXVideoProcessListener processListener;
     private TXVideoEditConstants.TXThumbnail thumbnail;
@@ -23,6 +28,26 @@ public class TXVideoEditer {
     private long playStartMs;
     private long playEndMs;
     private boolean previewPlaying;
+    private long previewPositionMs;
+    private long previewResumedAt;
+    private TXVideoPreviewListener previewListener;
+    private final Runnable previewTick = new Runnable() {
+        @Override
+        public void run() {
+            long position = previewPositionMs + SystemClock.uptimeMillis() - previewResumedAt;
+            if (position >= playEndMs) {
+                previewPlaying = false;
+                if (previewListener != null) {
+                    previewListener.onPreviewFinished();
+                }
+                return;
+            }
+            if (previewListener != null) {
+                previewListener.onPreviewProgress((int) position);
+            }
+            previewHandler.postDelayed(this, 100);
+        }
+    };
     private Bitmap tailWaterMark;
     private TXVideoEditConstants.TXRect tailWaterMarkRect;
     private int tailWaterMarkDuration;
@@ -93,6 +118,9 @@ public class TXVideoEditer {
         processListener = null;
         thumbnailListener = null;
         generateListener = null;
+        previewListener = null;
+        previewPlaying = false;
+        previewHandler.removeCallbacks(previewTick);
     }
 
     public void initWithPreview(TXVideoEditConstants.TXPreviewParam param) {
@@ -104,22 +132,38 @@ public class TXVideoEditer {
         cutEndMs = endMs;
     }
 
+    public void setTXVideoPreviewListener(TXVideoPreviewListener listener) {
+        previewListener = listener;
+    }
+
     public void startPlayFromTime(long startMs, long endMs) {
         playStartMs = startMs;
         playEndMs = endMs;
-        previewPlaying = true;
+        previewPositionMs = startMs;
+        previewPlaying = false;
+        resumePlay();
     }
 
     public void pausePlay() {
-        previewPlaying = false;
+        if (previewPlaying) {
+            previewPositionMs += SystemClock.uptimeMillis() - previewResumedAt;
+            previewPlaying = false;
+            previewHandler.removeCallbacks(previewTick);
+        }
     }
 
     public void resumePlay() {
-        previewPlaying = true;
+        if (!previewPlaying) {
+            previewPlaying = true;
+            previewResumedAt = SystemClock.uptimeMillis();
+            previewHandler.removeCallbacks(previewTick);
+            previewHandler.post(previewTick);
+        }
     }
 
     public void stopPlay() {
-        previewPlaying = false;
+        pausePlay();
+        previewPositionMs = playStartMs;
     }
 
     public void setTailWaterMark(Bitmap bitmap, TXVideoEditConstants.TXRect rect, int durationS) {
@@ -132,6 +176,12 @@ public class TXVideoEditer {
         void onProcessProgress(float progress);
 
         void onProcessComplete(TXVideoEditConstants.TXGenerateResult result);
+    }
+
+    public interface TXVideoPreviewListener {
+        void onPreviewProgress(int timeMs);
+
+        void onPreviewFinished();
     }
 
     public interface TXThumbnailListener {

@@ -39,8 +39,26 @@ public class TCVideoEditerWrapper {
         return mTXVideoEditer;
     }
 
+    /**
+     * Keeps the editor and passes its preview position (ms) and end on to the screens listening.
+     */
     public void setEditer(TXVideoEditer editer) {
         mTXVideoEditer = editer;
+        editer.setTXVideoPreviewListener(new TXVideoEditer.TXVideoPreviewListener() {
+            @Override
+            public void onPreviewProgress(int timeMs) {
+                for (TXVideoPreviewListenerWrapper listener : new ArrayList<>(mPreviewWrapperList)) {
+                    listener.onPreviewProgressWrapper(timeMs);
+                }
+            }
+
+            @Override
+            public void onPreviewFinished() {
+                for (TXVideoPreviewListenerWrapper listener : new ArrayList<>(mPreviewWrapperList)) {
+                    listener.onPreviewFinishedWrapper();
+                }
+            }
+        });
     }
 
     public TXVideoEditConstants.TXVideoInfo getTXVideoInfo() {
