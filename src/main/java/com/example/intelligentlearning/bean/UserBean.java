@@ -18,6 +18,7 @@ public class UserBean {
     private int likes;
     private int attentionStatus;
     private int isFridend;
+    private int kb;
 
     public String getId() {
         return id;
@@ -145,5 +146,13 @@ public class UserBean {
 
     public void setIsFridend(int isFridend) {
         this.isFridend = isFridend;
+    }
+
+    public int getKb() {
+        return kb;
+    }
+
+    public void setKb(int kb) {
+        this.kb = kb;
     }
 }

@@ -1,0 +1,62 @@
+package com.example.intelligentlearning.ui.me;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.intelligentlearning.R;
+
+/**
+ * Wires PromoteActivity's fields and click handlers. unbind() undoes all of it.
+ */
+public class PromoteActivity_ViewBinding implements Unbinder {
+  private PromoteActivity target;
+
+  private View ivBackView;
+
+  @UiThread
+  public PromoteActivity_ViewBinding(PromoteActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PromoteActivity_ViewBinding(final PromoteActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvPromote = Utils.findRequiredViewAsType(source, R.id.rv_promote, "field 'rvPromote'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PromoteActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.rvPromote = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}
