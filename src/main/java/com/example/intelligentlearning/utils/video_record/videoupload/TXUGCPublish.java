@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * Publishes a recorded video to the app's server the way images are uploaded (ImgUpUtils): the
  * video, then its cover, each stored under the hash of its bytes and served at
- * BASE_URL + "files/" + that hash. The signature from videoSign is the upload token. Progress and
+ * BASE_URL + "upload/" + that hash. The signature from videoSign is the upload token. Progress and
  * the result reach the listener on the main thread; the video's hash is its id.
  */
 public class TXUGCPublish {
@@ -51,7 +51,7 @@ public class TXUGCPublish {
                 return;
             }
             result.videoId = response.optString("key");
-            result.videoURL = HttpUtil.BASE_URL + "files/" + result.videoId;
+            result.videoURL = HttpUtil.BASE_URL + "upload/" + result.videoId;
             listener.onPublishProgress(videoBytes, totalBytes);
             if (!hasCover) {
                 listener.onPublishComplete(result);
@@ -62,7 +62,7 @@ public class TXUGCPublish {
                     return;
                 }
                 if (uploaded(coverInfo, coverResponse, result)) {
-                    result.coverURL = HttpUtil.BASE_URL + "files/" + coverResponse.optString("key");
+                    result.coverURL = HttpUtil.BASE_URL + "upload/" + coverResponse.optString("key");
                     listener.onPublishProgress(totalBytes, totalBytes);
                     listener.onPublishComplete(result);
                 }
