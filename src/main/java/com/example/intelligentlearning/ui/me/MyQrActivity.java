@@ -60,13 +60,11 @@ public class MyQrActivity extends BaseNetActivity {
         content = JSON.toJSONString(qrBean);
         try {
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 400, 400);
-            Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.RGB_565);
-            for (int x = 0; x < 400; x++) {
-                for (int y = 0; y < 400; y++) {
-                    bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-                }
+            int[] pixels = new int[400 * 400];
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = matrix.get(i % 400, i / 400) ? Color.BLACK : Color.WHITE;
             }
-            ivQr.setImageBitmap(bitmap);
+            ivQr.setImageBitmap(Bitmap.createBitmap(pixels, 400, 400, Bitmap.Config.RGB_565));
         } catch (WriterException e) {
             toast("二维码生成失败");
         }

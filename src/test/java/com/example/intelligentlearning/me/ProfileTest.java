@@ -1,0 +1,64 @@
+package com.example.intelligentlearning.me;
+
+import static com.example.intelligentlearning.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.intelligentlearning.R;
+import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.ui.activity.PersonalCenterActivity;
+import com.example.intelligentlearning.ui.me.SignatureActivity;
+import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+        TestSupport.login("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopBackend();
+    }
+
+    @Test
+    public void nicknameOverTenCharactersIsCutAndSaved() {
+        ActivityController<PersonalCenterActivity> controller = Robolectric.buildActivity(PersonalCenterActivity.class).setup();
+        PersonalCenterActivity center = controller.get();
+        TextView nickname = center.findViewById(R.id.tv_nickname);
+        waitFor(() -> "小明".equals(nickname.getText().toString()));
+        nickname.performClick();
+        Intent intent = shadowOf(center).getNextStartedActivity();
+        SignatureActivity edit = Robolectric.buildActivity(SignatureActivity.class, intent).setup().get();
+        EditText field = edit.findViewById(R.id.et_signature);
+        assertEquals("小明", field.getText().toString());
+
+        field.setText("一二三四五六七八九十多");
+        assertEquals("一二三四五六七八九十", field.getText().toString());
+        edit.findViewById(R.id.tv_save).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("一二三四五六七八九十", MySharedPreferencesUtils.getInstance(edit).getUserBean().getNickName());
+
+        controller.pause().resume();
+        waitFor(() -> "一二三四五六七八九十".equals(nickname.getText().toString()));
+    }
+}
