@@ -61,7 +61,7 @@ public class LoginPasswordTest {
         EditText pwd = reset.findViewById(R.id.et_tel);
         pwd.setText("12345");
         reset.findViewById(R.id.tv_forget).performClick();
-        assertEquals("请输入6-8密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入6-8密码", waitFor(ShadowToast::getTextOfLatestToast));
         pwd.setText("abc12345");
         reset.findViewById(R.id.tv_forget).performClick();
         Intent back = waitFor(() -> shadowOf(reset).getNextStartedActivity());
