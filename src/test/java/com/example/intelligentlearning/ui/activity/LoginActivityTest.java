@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.example.intelligentlearning.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.example.intelligentlearning.R;
-import com.example.intelligentlearning.api.HttpUtil;
-import com.example.intelligentlearning.backend.BackendServer;
+import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
 import org.junit.After;
@@ -26,23 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Supplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private MySharedPreferencesUtils prefs;
 
     @Before
     public void setUp() throws Exception {
-        HttpUtil.BASE_URL = "http://127.0.0.1:" + BackendServer.start(0) + "/";
+        TestSupport.startBackend();
         prefs = MySharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setToken("-1");
-        prefs.setUserBean(null);
     }
 
     @After
     public void tearDown() {
-        BackendServer.stop();
+        TestSupport.stopBackend();
     }
 
     @Test
@@ -80,23 +75,5 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
         activity.findViewById(R.id.tv_login).performClick();
         return activity;
-    }
-
-    /** Runs the main looper until the server's reply has been handled and value is there. */
-    static <T> T waitFor(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = value.get();
-            if (t != null && !Boolean.FALSE.equals(t)) {
-                return t;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }
