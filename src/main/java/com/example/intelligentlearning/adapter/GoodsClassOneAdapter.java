@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.intelligentlearning.R;
-import com.example.intelligentlearning.base.OnItemClickListener;
 import com.example.intelligentlearning.bean.ClassifyBean;
 
 import java.util.List;
@@ -17,7 +16,8 @@ import java.util.List;
  */
 public class GoodsClassOneAdapter extends BaseQuickAdapter<ClassifyBean, BaseViewHolder> {
 
-    private OnItemClickListener clickListener;
+    // Named in full: inside a BaseQuickAdapter the simple name is its own OnItemClickListener.
+    private com.example.intelligentlearning.base.OnItemClickListener clickListener;
 
     public GoodsClassOneAdapter(Context context, @Nullable List<ClassifyBean> data) {
         super(R.layout.item_goods_class_one, data);
@@ -28,7 +28,7 @@ public class GoodsClassOneAdapter extends BaseQuickAdapter<ClassifyBean, BaseVie
         });
     }
 
-    public void setClickListener(OnItemClickListener clickListener) {
+    public void setClickListener(com.example.intelligentlearning.base.OnItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -4,7 +4,6 @@ public class MenmBean {
 
     private String name;
     private String icon;
-    private String link;
 
     public String getName() {
         return name;
@@ -20,13 +19,5 @@ public class MenmBean {
 
     public void setIcon(String icon) {
         this.icon = icon;
-    }
-
-    public String getLink() {
-        return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
     }
 }
