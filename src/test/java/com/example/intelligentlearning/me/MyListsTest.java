@@ -62,7 +62,6 @@ public class MyListsTest {
     @Test
     public void fansAndFollowsOfMine() {
         TestSupport.login("13800000001");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Intent fans = new Intent().putExtra(FansActivity.FROM_TYPE, FansActivity.FANS);
         FansActivity fansPage = Robolectric.buildActivity(FansActivity.class, fans).setup().get();
         RecyclerView fansList = fansPage.findViewById(R.id.rv_fans);
@@ -75,7 +74,6 @@ public class MyListsTest {
     @Test
     public void likedVideos() {
         TestSupport.login("13800000002");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ZanListActivity page = Robolectric.buildActivity(ZanListActivity.class).setup().get();
         assertEquals("三分钟学会插花", text(firstRow(page, R.id.rv_zan), R.id.tv_desc));
     }
@@ -95,7 +93,6 @@ public class MyListsTest {
     @Test
     public void promotionShowsMyInvites() {
         TestSupport.login("13800000001");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         PromoteActivity page = Robolectric.buildActivity(PromoteActivity.class).setup().get();
         RecyclerView rv = page.findViewById(R.id.rv_promote);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
@@ -108,7 +105,6 @@ public class MyListsTest {
     @Test
     public void myQrCodeIsDrawn() {
         TestSupport.login("13800000002");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MyQrActivity page = Robolectric.buildActivity(MyQrActivity.class).setup().get();
         ImageView qr = page.findViewById(R.id.iv_qr);
         assertNotNull(waitFor(() -> qr.getDrawable() instanceof BitmapDrawable ? qr.getDrawable() : null));
@@ -118,7 +114,6 @@ public class MyListsTest {
     @Test
     public void redPacketTaskShowsDetail() {
         TestSupport.login("13800000001");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         RedPaketTastActivity page = Robolectric.buildActivity(RedPaketTastActivity.class).setup().get();
         firstRow(page, R.id.rv_red_packet).performClick();
         TextView detail = page.findViewById(R.id.tv_detail);
