@@ -115,17 +115,18 @@ class MallApi {
         post("api/getMyApply", q -> {
             String me = q.me().getString("id");
             return page(sorted(where("friendApplies", a -> eq(a.get("targetId"), me)), newest()).stream().map(a -> {
+                // id stays the requester's: the screen answers, opens the profile and the chat by it
                 JSONObject c = card(need("users", a.getString("userId"), "用户"));
-                c.put("id", a.getString("id"));
                 c.put("acceptState", a.getIntValue("status"));
                 return c;
             }).collect(Collectors.toList()), q);
         });
-        get("api/handleFriendApply/{id}/{status}", q -> {
+        get("api/handleFriendApply/{userId}/{status}", q -> {
             String me = q.me().getString("id");
-            JSONObject a = need("friendApplies", q.p[0], "好友申请");
-            if (!eq(a.get("targetId"), me)) throw no("好友申请不存在");
-            if (a.getIntValue("status") != 1) throw no("该申请已处理");
+            JSONObject a = first("friendApplies", x -> eq(x.get("userId"), q.p[0]) && eq(x.get("targetId"), me) && x.getIntValue("status") == 1);
+            if (a == null) {
+                throw no(first("friendApplies", x -> eq(x.get("userId"), q.p[0]) && eq(x.get("targetId"), me)) == null ? "好友申请不存在" : "该申请已处理");
+            }
             if (!"2".equals(q.p[1]) && !"3".equals(q.p[1])) throw no("未知操作");
             a.put("status", Integer.parseInt(q.p[1]));
             if ("3".equals(q.p[1])) return say("已拒绝");

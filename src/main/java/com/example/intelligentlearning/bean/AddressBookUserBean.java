@@ -2,12 +2,21 @@ package com.example.intelligentlearning.bean;
 
 public class AddressBookUserBean {
 
+    private String id;
     private String nickName;
     private String headimg;
     private String phone;
     private String sign;
     private int isFriend;
     private int isUser;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getNickName() {
         return nickName;
