@@ -3,7 +3,10 @@ package com.example.intelligentlearning;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.intelligentlearning.api.HttpUtil;
 import com.example.intelligentlearning.backend.BackendServer;
@@ -14,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /** What the tests share: the backend stand-in on a free port, a login through the app, waiting for replies. */
@@ -59,5 +64,22 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** The texts of the shown TextViews in view and under it, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 }
