@@ -1,0 +1,80 @@
+package com.example.intelligentlearning.msg;
+
+import static com.example.intelligentlearning.TestSupport.login;
+import static com.example.intelligentlearning.TestSupport.texts;
+import static com.example.intelligentlearning.TestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.intelligentlearning.R;
+import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.im.ui.ChatActivity;
+import com.example.intelligentlearning.ui.msg.MessageFragment;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Chat one to one and the conversation list of the messages tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopBackend();
+    }
+
+
+    @Test
+    public void messageSentInChatShowsInConversationList() {
+        login("13800000001");
+        ChatLayout chat = openChat("2", "小明", null);
+        ((EditText) chat.getInputLayout().getChildAt(0)).setText("明天见");
+        chat.getInputLayout().getChildAt(1).performClick();
+        assertTrue(texts(chat.getMessageLayout()).contains("明天见"));
+
+        MessageFragment tab = showMessagesTab();
+        java.util.List<String> shown = texts(tab.getView().findViewById(R.id.conversation_layout));
+        assertTrue(shown.toString(), shown.contains("小明") && shown.contains("明天见"));
+    }
+
+    @Test
+    public void orderCardIsSentIntoTheChatAndDrawnAsCard() {
+        login("13800000002");
+        ChatLayout chat = openChat("1", "花语店主", "{\"userId\":\"1\",\"userName\":\"花语店主\",\"goodsTitle\":\"红玫瑰一束\","
+                + "\"productPrice\":\"99.00\",\"goodesUrl\":\"http://127.0.0.1/goods?id=g1\"}");
+        java.util.List<String> shown = texts(chat.getMessageLayout());
+        assertTrue(shown.toString(), shown.contains("红玫瑰一束") && shown.contains("99.00"));
+    }
+
+    static ChatLayout openChat(String id, String name, String order) {
+        ChatInfo info = new ChatInfo();
+        info.setId(id);
+        info.setChatName(name);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", info);
+        if (order != null) {
+            intent.putExtra("chatOrder", order);
+        }
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get().findViewById(R.id.chat_layout);
+    }
+
+    static MessageFragment showMessagesTab() {
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        MessageFragment tab = MessageFragment.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(() -> tab.getView() != null);
+        return tab;
+    }
+}
