@@ -110,6 +110,7 @@ class LearningApi {
             return page(where("papers", p -> (cls == null || eq(p.get("classId"), cls)) && (type == null || eq(p.get("paperType"), type))
                     && (p.get("mechanismId") == null || eq(p.get("mechanismId"), mech))).stream().map(p -> {
                 JSONObject o = (JSONObject) p.clone();
+                o.put("activeId", p.get("activityId"));
                 o.put("itemNum", paperItems(p).size());
                 o.put("totalScore", paperItems(p).stream().mapToInt(i -> i.getIntValue("score")).sum());
                 return o;

@@ -26,6 +26,7 @@ public class PaperFindVO {
     public static class ListBean {
 
         private String id;
+        private String activeId;
         private String name;
         private int timeLength;
         private int totalScore;
@@ -36,6 +37,10 @@ public class PaperFindVO {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getActiveId() {
+            return activeId;
         }
 
         public String getName() {
