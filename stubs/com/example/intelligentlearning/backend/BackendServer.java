@@ -61,6 +61,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
         server.createContext("/upload/", BackendServer::upload);
+        server.createContext("/h5/", WebApi::serve);
         server.start();
         return server.getAddress().getPort();
     }

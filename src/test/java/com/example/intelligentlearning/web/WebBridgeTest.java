@@ -1,0 +1,145 @@
+package com.example.intelligentlearning.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.example.intelligentlearning.BaseWebViewActivity;
+import com.example.intelligentlearning.R;
+import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.dialog.WaitReviewDialog;
+import com.example.intelligentlearning.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+/** The page's bridge, called as the page calls it (Robolectric's WebView runs no JavaScript). */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeTest {
+    private static final String APP = "com.example.intelligentlearning.";
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+        TestSupport.login("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopBackend();
+    }
+
+    @Test
+    public void myPageBridgeOpensItsScreens() {
+        MainActivity main = myTab();
+        WebView page = main.fragments[4].getView().findViewById(R.id.my_webview);
+        opens(main, page, "ui.beautiful.act.ShopManagerActivity", "shopManager", "s1");
+        opens(main, page, "ui.beautiful.act.CommodityManagerListActivity", "goodsManager", "s1");
+        opens(main, page, "ui.beautiful.act.FlowerOrderListActivity", "flowerOrderManager", 1);
+        opens(main, page, "ui.beautiful.act.OrderListActivity", "deliveryOrderManager", -1);
+        opens(main, page, "ui.beautiful.act.ApplicationFlowerShopActivity", "apply");
+        opens(main, page, "ui.me.WalletActivity", "jumpWallet");
+        opens(main, page, "ui.activity.PersonalCenterActivity", "jumpUserInfoEdit");
+        opens(main, page, "ui.me.SettingActivity", "setAction");
+        opens(main, page, "im.ui.ChatActivity", "jumpChat", "2", "花店老板");
+        opens(main, page, "ui.publish.tx_xiaoship.TCVideoRecordActivity", "jumpPushVideo");
+        opens(main, page, "ui.activity.LoginActivity", "toLogin");
+
+        call(page, "callPhone", "13800000001");
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getDataString());
+
+        call(page, "applying", "13800000001", "资料审核中");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WaitReviewDialog);
+
+        call(page, "onBack");
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void webActivityBridgeOpensItsScreens() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class)
+                .putExtra("webview_url", "http://127.0.0.1/h5/#/vip");
+        BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, start).setup().get();
+        WebView page = web.findViewById(R.id.my_webview);
+        assertEquals("http://127.0.0.1/h5/#/vip", shadowOf(page).getLastLoadedUrl());
+        opens(web, page, "ui.me.MyQrActivity", "inviteFriends", "");
+        opens(web, page, "ui.me.WalletActivity", "jumpWallet");
+        opens(web, page, "im.ui.ChatActivity", "jumpChat", "{\"userId\":\"2\",\"userName\":\"花店老板\"}");
+        call(page, "closeActivity");
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void balancePaymentChecksThePayPassword() {
+        MainActivity main = myTab();
+        WebView page = main.fragments[4].getView().findViewById(R.id.my_webview);
+
+        assertEquals("javascript: payResult('0')", payByBalance(page, "123000"));
+        assertEquals("javascript: payResult('1')", payByBalance(page, "888888"));
+    }
+
+    private MainActivity myTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_me).performClick();
+        TestSupport.waitFor(() -> main.fragments[4].isVisible());
+        shadowOf(main).getNextStartedActivity();
+        return main;
+    }
+
+    /** The page's VIP button: the chooser, then the balance, then the pay password; what the page is told. */
+    private static String payByBalance(WebView page, String password) {
+        page.loadUrl("about:blank");
+        call(page, "vipPay", "{\"serviceOrderId\":\"VIP1001\",\"realAmount\":\"99.00\"}");
+        Dialog chooser = TestSupport.waitFor(ShadowDialog::getLatestDialog);
+        chooser.findViewById(R.id.stv_balance).performClick();
+        chooser.findViewById(R.id.tv_pay).performClick();
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText(password);
+        return TestSupport.waitFor(() -> {
+            String url = shadowOf(page).getLastLoadedUrl();
+            return url.contains("payResult") ? url : null;
+        });
+    }
+
+    private static void opens(Activity host, WebView page, String screen, String method, Object... args) {
+        call(page, method, args);
+        TestSupport.waitFor(() -> true);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(method, APP + screen, next.getComponent().getClassName());
+    }
+
+    private static void call(WebView page, String method, Object... args) {
+        Object bridge = shadowOf(page).getJavascriptInterface("JavaScriptClient");
+        for (Method m : bridge.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                try {
+                    m.setAccessible(true);
+                    m.invoke(bridge, args);
+                    return;
+                } catch (Exception e) {
+                    throw new AssertionError(method, e);
+                }
+            }
+        }
+        throw new AssertionError("no bridge method " + method);
+    }
+}
