@@ -2,9 +2,18 @@ package com.example.intelligentlearning.bean;
 
 public class InformListVO {
 
+    private String id;
     private String typeName;
     private String typeIntroduce;
     private boolean hasSelect;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getTypeName() {
         return typeName;

@@ -1,6 +1,18 @@
 package com.example.intelligentlearning.bean;
 
+import java.util.List;
+
 public class VideoHotWordVO {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
 
     public static class ListBean {
 

@@ -56,6 +56,7 @@ import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 import com.example.intelligentlearning.utils.audio_recording.SuperMediaManager;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -1008,6 +1009,20 @@ public class KeChiDialogHelper {
                 });
     }
 
+
+    public interface OnKeChiResultListener {
+        void onResult(int position, String result);
+    }
+
+    /**
+     * 答题红包的题目：第一项是题干，点选一项后回调它的下标和内容。
+     */
+    public static void showKeChiDialog(Context context, String className, String question, String[] options, Serializable subjects, OnKeChiResultListener listener) {
+        new android.app.AlertDialog.Builder(context)
+                .setTitle(TextUtils.isEmpty(className) ? question : className + "\n" + question)
+                .setItems(options, (dialog, which) -> listener.onResult(which, options[which]))
+                .show();
+    }
 
     /**
      * Returns the dialog so the caller can close it. Its height is one third of the window.

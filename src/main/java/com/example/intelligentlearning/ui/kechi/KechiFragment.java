@@ -155,7 +155,7 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
     boolean redPackethasShow = false;
     boolean subjecthasShow = false;
 
-    private LinearLayout rl_djs;
+    private RelativeLayout rl_djs;
     private CustomSeekBar seekbar;
 
     private boolean hasFirst = true;
@@ -623,7 +623,7 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
                             case 5:
                             case 6:
                                 ImageView iv_chai2 = (ImageView) view.findViewById(R.id.iv_chai);
-                                rl_djs = (LinearLayout) view.findViewById(R.id.rl_djs);
+                                rl_djs = (RelativeLayout) view.findViewById(R.id.rl_djs);
                                 TextView tv_djs_hours = (TextView) view.findViewById(R.id.tv_djs_hours);
                                 TextView tv_djs_minute = (TextView) view.findViewById(R.id.tv_djs_minute);
                                 TextView tv_djs_sconds = (TextView) view.findViewById(R.id.tv_djs_sconds);

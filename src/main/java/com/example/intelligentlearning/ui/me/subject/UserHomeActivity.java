@@ -104,6 +104,10 @@ public class UserHomeActivity extends BaseNetActivity {
     ImageView ivOtherLogo;
     @BindView(R.id.tv_other_name)
     TextView tvOtherName;
+    @BindView(R.id.tv_other_sort)
+    TextView tvOtherSort;
+    @BindView(R.id.tv_more)
+    TextView tvMore;
     @BindView(R.id.tv_other_desc)
     TextView tvOtherDesc;
     @BindView(R.id.tv_other_jump)
