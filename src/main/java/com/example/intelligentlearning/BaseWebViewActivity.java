@@ -57,7 +57,7 @@ import com.example.intelligentlearning.ui.kechi.ReportResultActivity;
 import com.example.intelligentlearning.ui.me.MyQrActivity;
 import com.example.intelligentlearning.ui.me.SettingActivity;
 import com.example.intelligentlearning.ui.me.WalletActivity;
-import com.example.intelligentlearning.ui.publish.tx_xiaoship.TCVideoRecordActivity;
+import com.example.intelligentlearning.ui.publish.RecordActivity;
 import com.example.intelligentlearning.utils.NetworkUtil;
 import com.example.intelligentlearning.utils.DisplayUtil;
 import com.example.intelligentlearning.utils.ImgUpUtils;
@@ -832,7 +832,7 @@ public class BaseWebViewActivity extends BaseNetActivity {
                             Manifest.permission.RECORD_AUDIO).subscribe((granted -> {
                         if (granted) {
                             hasPushVideo = false;
-                            Intent intent = new Intent(BaseWebViewActivity.this, TCVideoRecordActivity.class);
+                            Intent intent = new Intent(BaseWebViewActivity.this, RecordActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             BaseWebViewActivity.this.startActivity(intent);
                         } else {

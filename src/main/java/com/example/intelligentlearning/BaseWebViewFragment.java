@@ -68,7 +68,7 @@ import com.example.intelligentlearning.ui.beautiful.act.ShopManagerActivity;
 import com.example.intelligentlearning.ui.kechi.KeChiDialogHelper;
 import com.example.intelligentlearning.ui.me.SettingActivity;
 import com.example.intelligentlearning.ui.me.WalletActivity;
-import com.example.intelligentlearning.ui.publish.tx_xiaoship.TCVideoRecordActivity;
+import com.example.intelligentlearning.ui.publish.RecordActivity;
 import com.example.intelligentlearning.utils.NetworkUtil;
 import com.example.intelligentlearning.utils.ImgUpUtils;
 import com.example.intelligentlearning.utils.LogUtil;
@@ -651,7 +651,7 @@ public class BaseWebViewFragment extends BaseNetFragment {
                     rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
                         if(granted){
                             hasPushVideo=false;
-                            Intent intent= new Intent(getActivity(), TCVideoRecordActivity.class);
+                            Intent intent= new Intent(getActivity(), RecordActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                         }else {

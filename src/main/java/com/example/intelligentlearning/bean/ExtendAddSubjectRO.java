@@ -1,6 +1,35 @@
 package com.example.intelligentlearning.bean;
 
+import java.util.List;
+
 public class ExtendAddSubjectRO {
+    private String name;
+    private int time;
+    private List<AnswerParamListBean> answerParamList;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getTime() {
+        return time;
+    }
+
+    public void setTime(int time) {
+        this.time = time;
+    }
+
+    public List<AnswerParamListBean> getAnswerParamList() {
+        return answerParamList;
+    }
+
+    public void setAnswerParamList(List<AnswerParamListBean> answerParamList) {
+        this.answerParamList = answerParamList;
+    }
 
     public static class AnswerParamListBean {
 

@@ -73,7 +73,7 @@ import com.example.intelligentlearning.bean.VideoUserListContentBean;
 import com.example.intelligentlearning.event.EventMessage;
 import com.example.intelligentlearning.share.ShareEvent;
 import com.example.intelligentlearning.share.ShareTools;
-import com.example.intelligentlearning.ui.publish.tx_xiaoship.TCVideoRecordActivity;
+import com.example.intelligentlearning.ui.publish.RecordActivity;
 import com.example.intelligentlearning.utils.Constants;
 import com.example.intelligentlearning.utils.DisplayUtil;
 import com.example.intelligentlearning.utils.GlideUitl;
@@ -969,7 +969,7 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
                         public void accept(Boolean aBoolean) {
                             if (aBoolean) {
                                 ivImg.setEnabled(false);
-                                startActivity(new Intent(getActivity(), TCVideoRecordActivity.class));
+                                startActivity(new Intent(getActivity(), RecordActivity.class));
                             } else {
                                 ToastUtils.showShort("请打开权限");
                             }

@@ -51,6 +51,7 @@ import com.example.intelligentlearning.bean.VideoCreateVO;
 import com.example.intelligentlearning.bean.VideoTopicListRO;
 import com.example.intelligentlearning.bean.VideoTopicListVO;
 import com.example.intelligentlearning.event.EventMessage;
+import com.example.intelligentlearning.ui.publish.tx_xiaoship.RecordOtherActivity;
 import com.example.intelligentlearning.utils.GlideUitl;
 import com.example.intelligentlearning.utils.ImgUpUtils;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
@@ -1045,14 +1046,14 @@ public class PublishActivity extends BaseNetActivity {
     @Override
     public void onBackPressed() {
         // A screen opened from a draft just returns RESULT_OK. Otherwise the current form goes to
-        // PublishBackActivity under the same key as EDIT_VIDEO, and this screen stays open until a
+        // RecordOtherActivity under the same key as EDIT_VIDEO, and this screen stays open until a
         // "finish" event arrives.
         if (hasVideoDarft) {
             setResult(RESULT_OK);
             finish();
         } else {
             VideoCreateRO data = submitVideo();
-            Intent intent = new Intent(this, PublishBackActivity.class).putExtra("edit_video", data);
+            Intent intent = new Intent(this, RecordOtherActivity.class).putExtra("edit_video", data);
             startActivity(intent);
         }
     }

@@ -51,6 +51,7 @@ import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.app.MyApplication;
 import com.example.intelligentlearning.bean.VideoCreateRO;
 import com.example.intelligentlearning.event.EventMessage;
+import com.example.intelligentlearning.ui.publish.tx_xiaoship.RecordOtherActivity;
 import com.example.intelligentlearning.utils.Constants;
 import com.example.intelligentlearning.utils.DialogUtil;
 import com.example.intelligentlearning.utils.photo_matisse.GifSizeFilter;
@@ -905,7 +906,7 @@ public class RecordActivity extends AppCompatActivity implements TXRecordCommon.
             if (duration > 30 * 1000 && duration < 15 * 60 * 1000) {
                 VideoCreateRO videoCreateRO = new VideoCreateRO();
                 videoCreateRO.setVideoPath(path);
-                startActivity(new Intent(RecordActivity.this, PublishBackActivity.class).putExtra("edit_video", videoCreateRO));
+                startActivity(new Intent(RecordActivity.this, RecordOtherActivity.class).putExtra("edit_video", videoCreateRO));
             } else {
                 ToastUtils.showShort("视频时长小于30s或者大于15分钟,请重新上传");
             }

@@ -30,6 +30,7 @@ import com.example.intelligentlearning.BaseWebViewActivity;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.base.BaseNetActivity;
 import com.example.intelligentlearning.bean.PlayerVideoInfoBean;
+import com.example.intelligentlearning.bean.VideoCreateRO;
 import com.example.intelligentlearning.event.EventMessage;
 import com.example.intelligentlearning.ui.kechi.red_packet.SendRedPacketActivit;
 import com.example.intelligentlearning.ui.publish.GeneralizeEditActivity;
@@ -200,12 +201,12 @@ public class RecordOtherActivity extends BaseNetActivity {
         long duration = cutterEndTime - cutterStartTime;
         if (duration != 0) {
             mVideoDuration = duration;
-        } else {
+        } else if (instance.getTXVideoInfo() != null) {
             mVideoDuration = instance.getTXVideoInfo().duration;
         }
         // The path must be read before getVideoThumb and instantiatePlayerInfo, because both use
         // mRecordProcessedPath.
-        mRecordProcessedPath = getIntent().getStringExtra("key_video_editer_path");
+        mRecordProcessedPath = ((VideoCreateRO) getIntent().getSerializableExtra("edit_video")).getVideoPath();
         videoThumb = getVideoThumb();
         //获取视频第一帧
         GlideUitl.normalPhoto(this, ivBg, videoThumb, R.mipmap.icon_default);
