@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +17,10 @@ import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.ui.activity.LoginActivity;
 import com.example.intelligentlearning.utils.Constants;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
+
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMTextElem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +73,22 @@ public class MainActivityTest {
         String my = loadedUrl(main.fragments[4].getView());
         assertEquals(Constants.jointUrl(main, "http://app.example/#/my"), my);
         assertTrue(my.contains("token=" + MySharedPreferencesUtils.getInstance(main).getToken()));
+    }
+
+    @Test
+    public void unreadBadgeFollowsTheMessages() {
+        TestSupport.login("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView badge = main.findViewById(R.id.tv_msg_num);
+        TIMManager.getInstance().markRead(TIMConversationType.C2C, "2");
+        TIMTextElem text = new TIMTextElem();
+        text.setText("你好");
+        TIMManager.getInstance().receiveMessage(TIMConversationType.C2C, "2", text);
+        TIMManager.getInstance().receiveMessage(TIMConversationType.C2C, "2", text);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", badge.getText().toString());
+        TIMManager.getInstance().markRead(TIMConversationType.C2C, "2");
+        assertEquals(View.GONE, badge.getVisibility());
     }
 
     static String loadedUrl(View page) {
