@@ -43,6 +43,10 @@ public class PaperFindVO {
             return activeId;
         }
 
+        public void setActiveId(String activeId) {
+            this.activeId = activeId;
+        }
+
         public String getName() {
             return name;
         }

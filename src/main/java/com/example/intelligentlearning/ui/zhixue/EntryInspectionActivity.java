@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.base.BaseNetActivity;
 import com.example.intelligentlearning.bean.ItemBankItemVO;
@@ -40,7 +39,7 @@ public class EntryInspectionActivity extends BaseNetActivity {
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_sure).setOnClickListener(v -> {
             if (TextUtils.isEmpty(etEntryNo.getText().toString())) {
-                ToastUtils.showShort("请输入核验码");
+                toast("请输入核验码");
                 return;
             }
             VerificationEntryNoRO ro = new VerificationEntryNoRO();
@@ -53,7 +52,7 @@ public class EntryInspectionActivity extends BaseNetActivity {
     @Override
     public void verificationEntryNo(VerificationEntryNoVO data) {
         if (data == null || data.getIsExists() != 1) {
-            ToastUtils.showShort("核验码错误");
+            toast("核验码错误");
             return;
         }
         ItemBankPaperItemRO ro = new ItemBankPaperItemRO();
@@ -65,7 +64,7 @@ public class EntryInspectionActivity extends BaseNetActivity {
     @Override
     public void itemBankPaperItem(List<ItemBankItemVO> data) {
         if (data == null || data.size() == 0) {
-            ToastUtils.showShort("暂无题目");
+            toast("暂无题目");
             return;
         }
         startActivity(new Intent(this, PracticeActivity.class)

@@ -1,0 +1,267 @@
+package com.example.intelligentlearning.learning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.example.intelligentlearning.R;
+import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.api.HttpUtil;
+import com.example.intelligentlearning.ui.zhixue.AnalysisActivity;
+import com.example.intelligentlearning.ui.zhixue.EntryInspectionActivity;
+import com.example.intelligentlearning.ui.zhixue.ExaminationActivity;
+import com.example.intelligentlearning.ui.zhixue.IntelligenceExamActivity;
+import com.example.intelligentlearning.ui.zhixue.PracticeActivity;
+import com.example.intelligentlearning.ui.zhixue.QuestionBankActivity;
+import com.example.intelligentlearning.ui.zhixue.QuestionCSFragment;
+import com.example.intelligentlearning.ui.zhixue.QuestionCTFragment;
+import com.example.intelligentlearning.ui.zhixue.QuestionMNFragment;
+import com.example.intelligentlearning.ui.zhixue.ShortCourseActivity;
+import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.Supplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionBankTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopBackend();
+    }
+
+    @Test
+    public void choosingSubjectOpensHubForIt() {
+        login("13800000002");
+        QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_vip) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        click(bank.findViewById(R.id.super_classify));
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0);
+        click(bank.findViewById(R.id.super_class));
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0);
+        click(bank.findViewById(R.id.super_subject));
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0);
+        Intent hub = waitFor(() -> shadowOf(bank).getNextStartedActivity());
+        assertEquals(ExaminationActivity.class.getName(), hub.getComponent().getClassName());
+        assertEquals("lc111", hub.getStringExtra("subjectId"));
+        assertEquals("数学", hub.getStringExtra("subjectName"));
+    }
+
+    @Test
+    public void mockPaperCountsRightAndWrongAndSubmitsScore() throws Exception {
+        login("13800000002");
+        ExaminationActivity hub = openHub();
+        click(hub.findViewById(R.id.rl_mn));
+        PracticeActivity paper = startFromList(hub, QuestionMNFragment.class, 0);
+        answer(paper, 1);   // 3+4=? -> 7, right (25)
+        click(paper.findViewById(R.id.tv_next));
+        answer(paper, 1);   // 9-5=? -> 5, wrong
+        click(paper.findViewById(R.id.tv_next));
+        answer(paper, 1);   // numbers above 5 -> 6, right (25)
+        click(paper.findViewById(R.id.tv_next));
+        assertEquals("提交", ((TextView) paper.findViewById(R.id.tv_next)).getText().toString());
+        click(paper.findViewById(R.id.tv_next));
+        waitFor(paper::isFinishing);
+        JSONObject result = post("api/paperResultFind", "{\"paperId\":\"p1\"}").getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals(2, result.getIntValue("rightNum"));
+        assertEquals(2, result.getIntValue("wrongNum"));
+        assertEquals(50, result.getIntValue("score"));
+    }
+
+    @Test
+    public void wrongAnswerAppearsAmongWrongAnswers() {
+        login("13800000002");
+        PracticeActivity practice = startFromList(openHub(), QuestionCSFragment.class, 0);   // 单选题
+        answer(practice, 0);   // 3+4=? -> 6, wrong
+        ExaminationActivity hub = openHub();
+        click(hub.findViewById(R.id.rl_ct));
+        RecyclerView wrongs = list(hub, QuestionCTFragment.class);
+        waitFor(() -> texts(wrongs).contains("3+4=?"));
+        assertEquals(1, wrongs.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fillInAnswerIsComparedExactly() {
+        login("13800000002");
+        PracticeActivity practice = startFromList(openHub(), QuestionCSFragment.class, 2);   // 填空题: 2+2=___
+        assertEquals(View.VISIBLE, practice.findViewById(R.id.ll_input).getVisibility());
+        ((EditText) practice.findViewById(R.id.et_common)).setText("4 ");
+        click(practice.findViewById(R.id.tv_send));
+        assertTrue(((TextView) practice.findViewById(R.id.tv_hint)).getText().toString().contains("回答错误"));
+    }
+
+    @Test
+    public void commentOnAnalysisShowsInItsList() {
+        login("13800000002");
+        AnalysisActivity analysis = Robolectric.buildActivity(AnalysisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("id", "i1")).setup().get();
+        RecyclerView comments = analysis.findViewById(R.id.recycler_view_Common);
+        waitFor(() -> texts(comments).contains("数手指就能算出来"));
+        ((EditText) analysis.findViewById(R.id.et_common)).setText("先算个位");
+        click(analysis.findViewById(R.id.tv_send));
+        waitFor(() -> texts(comments).contains("先算个位"));
+        assertEquals(2, comments.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wrongEntryCodeIsRefused() {
+        login("13800000003");
+        IntelligenceExamActivity exams = Robolectric.buildActivity(IntelligenceExamActivity.class).setup().get();
+        RecyclerView list = exams.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        idle();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_game));
+        EntryInspectionActivity check = start(exams, EntryInspectionActivity.class);
+        ((EditText) check.findViewById(R.id.et_entry_no)).setText("00054321");
+        click(check.findViewById(R.id.tv_sure));
+        assertEquals("核验码错误", waitFor(ShadowToast::getTextOfLatestToast));
+        assertNull(shadowOf(check).getNextStartedActivity());
+
+        ((EditText) check.findViewById(R.id.et_entry_no)).setText("00012345");
+        click(check.findViewById(R.id.tv_sure));
+        Intent exam = waitFor(() -> shadowOf(check).getNextStartedActivity());
+        assertEquals(PracticeActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals("p2", exam.getStringExtra("paperId"));
+    }
+
+    @Test
+    public void shortCoursesShowLikedVideos() {
+        login("13800000002");
+        ShortCourseActivity courses = Robolectric.buildActivity(ShortCourseActivity.class).setup().get();
+        click(courses.findViewById(R.id.rl_like));
+        Fragment liked = courses.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView grid = liked.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+    }
+
+    /** Logs in and drops the start of MainActivity, so the next started screen is the one a test opens. */
+    private static void login(String phone) {
+        TestSupport.login(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The hub as QuestionBankActivity opens it for 小学 / 一年级 / 数学. */
+    private static ExaminationActivity openHub() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExaminationActivity.class)
+                .putExtra("classifyId", "lc1").putExtra("classId", "lc11").putExtra("subjectId", "lc111")
+                .putExtra("subjectName", "数学").putExtra("className", "一年级").putExtra("subjectDatas", "[]");
+        return Robolectric.buildActivity(ExaminationActivity.class, intent).setup().get();
+    }
+
+    /** Taps a row of the tab's list, waits for the questions and starts them from the dialog. */
+    private static PracticeActivity startFromList(FragmentActivity hub, Class<? extends Fragment> tab, int row) {
+        RecyclerView list = list(hub, tab);
+        waitFor(() -> list.getAdapter().getItemCount() > row);
+        tapRow(list, row);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog.findViewById(R.id.tv_start).isEnabled());click(dialog.findViewById(R.id.tv_start));
+        PracticeActivity practice = start(hub, PracticeActivity.class);
+        idle();
+        return practice;
+    }
+
+    private static RecyclerView list(FragmentActivity hub, Class<? extends Fragment> tab) {
+        idle();
+        for (Fragment f : hub.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    private static <T extends Activity> T start(Activity from, Class<T> cls) {
+        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    private static void answer(PracticeActivity practice, int option) {
+        RecyclerView answers = practice.findViewById(R.id.recycler_view);
+        waitFor(() -> answers.getAdapter().getItemCount() > option);
+        tapRow(answers, option);
+    }
+
+    /** Clicks and lets the main looper run, as between two taps of a user. */
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Asks the backend directly, as the signed-in user. */
+    private static JSONObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(HttpUtil.BASE_URL + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("ACCESS_TOKEN", MySharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).getToken());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return JSON.parseObject(in.next());
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T waitFor(Supplier<T> value) {
+        return TestSupport.waitFor(value);
+    }
+}
