@@ -32,6 +32,7 @@ import com.example.intelligentlearning.ui.zhixue.QuestionBankActivity;
 import com.example.intelligentlearning.ui.zhixue.QuestionCSFragment;
 import com.example.intelligentlearning.ui.zhixue.QuestionCTFragment;
 import com.example.intelligentlearning.ui.zhixue.QuestionMNFragment;
+import com.example.intelligentlearning.ui.zhixue.QuestionZXFragment;
 import com.example.intelligentlearning.ui.zhixue.ShortCourseActivity;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
@@ -101,6 +102,15 @@ public class QuestionBankTest {
         assertEquals(2, result.getIntValue("rightNum"));
         assertEquals(2, result.getIntValue("wrongNum"));
         assertEquals(50, result.getIntValue("score"));
+    }
+
+    @Test
+    public void specialTopicPractisesItsQuestions() {
+        login("13800000002");
+        ExaminationActivity hub = openHub();
+        click(hub.findViewById(R.id.rl_zx));
+        PracticeActivity practice = startFromList(hub, QuestionZXFragment.class, 1);   // 减法专项: 9-5=?
+        assertEquals("1/1", ((TextView) practice.findViewById(R.id.tv_order)).getText().toString());
     }
 
     @Test
