@@ -73,7 +73,7 @@ import com.example.intelligentlearning.bean.VideoUserListContentBean;
 import com.example.intelligentlearning.event.EventMessage;
 import com.example.intelligentlearning.share.ShareEvent;
 import com.example.intelligentlearning.share.ShareTools;
-import com.example.intelligentlearning.ui.publish.tx_xiaoship.TCVideoRecordActivity;
+import com.example.intelligentlearning.ui.publish.RecordActivity;
 import com.example.intelligentlearning.utils.Constants;
 import com.example.intelligentlearning.utils.DisplayUtil;
 import com.example.intelligentlearning.utils.GlideUitl;
@@ -155,7 +155,7 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
     boolean redPackethasShow = false;
     boolean subjecthasShow = false;
 
-    private LinearLayout rl_djs;
+    private RelativeLayout rl_djs;
     private CustomSeekBar seekbar;
 
     private boolean hasFirst = true;
@@ -623,7 +623,7 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
                             case 5:
                             case 6:
                                 ImageView iv_chai2 = (ImageView) view.findViewById(R.id.iv_chai);
-                                rl_djs = (LinearLayout) view.findViewById(R.id.rl_djs);
+                                rl_djs = (RelativeLayout) view.findViewById(R.id.rl_djs);
                                 TextView tv_djs_hours = (TextView) view.findViewById(R.id.tv_djs_hours);
                                 TextView tv_djs_minute = (TextView) view.findViewById(R.id.tv_djs_minute);
                                 TextView tv_djs_sconds = (TextView) view.findViewById(R.id.tv_djs_sconds);
@@ -969,7 +969,7 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
                         public void accept(Boolean aBoolean) {
                             if (aBoolean) {
                                 ivImg.setEnabled(false);
-                                startActivity(new Intent(getActivity(), TCVideoRecordActivity.class));
+                                startActivity(new Intent(getActivity(), RecordActivity.class));
                             } else {
                                 ToastUtils.showShort("请打开权限");
                             }
