@@ -216,7 +216,9 @@ class VideoApi {
             JSONObject me = q.me();
             int num = q.i("num", 0), redType = q.i("redType", 1), trigger = q.i("triggerType", 5);
             if (num <= 0) throw no("请填写红包个数");
-            BigDecimal single = money(q.s("sigleMoney")), total = money(q.s("totalMoney"));
+            // the screens send the amounts in cents
+            BigDecimal single = money(q.s("sigleMoney")).movePointLeft(2).setScale(2, RoundingMode.HALF_UP),
+                    total = money(q.s("totalMoney")).movePointLeft(2).setScale(2, RoundingMode.HALF_UP);
             if (redType == 1) total = single.multiply(BigDecimal.valueOf(num));
             if (redType == 1 && single.compareTo(new BigDecimal("0.01")) < 0) throw no("单个红包金额不能少于0.01元");
             if (total.compareTo(new BigDecimal("0.01").multiply(BigDecimal.valueOf(num))) < 0) throw no("红包金额不足");
