@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.intelligentlearning.api.HttpUtil;
 import com.example.intelligentlearning.backend.BackendServer;
@@ -15,6 +16,7 @@ import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,5 +85,14 @@ public final class TestSupport {
             }
         }
         return out;
+    }
+
+    /** The text of the latest toast, also when shown through ToastUtils (a custom view). */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }
