@@ -32,7 +32,7 @@ class MallApi {
             String words = q.s("keyWords", "keyWord"), cat = q.s("cat"), m = q.s("materialId");
             BigDecimal lo = q.d("startPrice"), hi = q.d("endPrice");
             boolean coupon = q.body.getBooleanValue("hasCoupon"), tmall = q.body.getBooleanValue("isTmall");
-            return page(goodsSorted(where("mallGoods", g -> has(g.getString("title"), words) && (cat == null || eq(g.get("catId"), cat))
+            return page(goodsSorted(where("mallGoods", g -> (has(g.getString("title"), words) || inIndustry(g, words)) && (cat == null || eq(g.get("catId"), cat))
                     && (m == null || eq(g.get("materialId"), m)) && (!coupon || g.getIntValue("couponAmount") > 0)
                     && (!tmall || g.getIntValue("userType") == 1)
                     && (lo == null || lo.signum() == 0 || money(g.get("zkFinalPrice")).compareTo(lo) >= 0)
@@ -175,6 +175,11 @@ class MallApi {
         JSONObject g = first("mallGoods", x -> eq(x.get("itemId"), itemId));
         if (g == null) throw no("商品不存在");
         return g;
+    }
+
+    /** A category tab searches by its industry's name. */
+    static boolean inIndustry(JSONObject g, String name) {
+        return first("mallClassify", c -> eq(c.get("industryId"), g.get("industryId")) && eq(c.get("industryName"), name)) != null;
     }
 
     /** sort/sortType: 1 or "total_sales_des" by sales, 2 or "price_asc" price up, 3 or "price_des" price down. */

@@ -82,7 +82,7 @@ public class AddressListActivity extends BaseNetActivity {
                         startActivity(intent);
                         break;
                     case 3://设为默认
-                        addressBeans.get(position).setIsDefault(addressBeans.get(position).isIsDefault());
+                        addressBeans.get(position).setIsDefault(!addressBeans.get(position).isIsDefault());
                         mPresenter.addressSave(addressBeans.get(position));
                         break;
                 }

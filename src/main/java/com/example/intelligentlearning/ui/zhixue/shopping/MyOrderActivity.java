@@ -1,5 +1,6 @@
 package com.example.intelligentlearning.ui.zhixue.shopping;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import com.example.intelligentlearning.bean.OrderPageBean;
 import com.example.intelligentlearning.bean.OrderPayBean;
 import com.example.intelligentlearning.bean.OutListBean;
 import com.example.intelligentlearning.event.PayPassEvent;
+import com.example.intelligentlearning.ui.me.SettingPayPasswordActivity;
 import com.example.intelligentlearning.utils.DisplayUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -43,7 +45,7 @@ import retrofit2.Call;
  * Order list screen. A status tab filters the list, pull-to-refresh and load-more page through it,
  * and an item button starts payment for that order.
  */
-public class MyOrderActivity extends BaseNetActivity<NETPresenter> implements RadioGroup.OnCheckedChangeListener{
+public class MyOrderActivity extends BaseNetActivity implements RadioGroup.OnCheckedChangeListener{
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -101,9 +103,9 @@ public class MyOrderActivity extends BaseNetActivity<NETPresenter> implements Ra
             @Override
             public void OnClickItem(final int log, int type, Object data) {
                 // The position is stored so pay() can find the same order once the password event
-                // arrives. This first orderPay call sends an empty password.
+                // arrives from the pay password screen.
                 MyOrderActivity.this.log=log;
-                mPresenter.orderPay(new OrderPayBean(list.get(log).getId(),""));
+                startActivity(new Intent(context, SettingPayPasswordActivity.class).putExtra(SettingPayPasswordActivity.FROM, getClass().getSimpleName()));
             }
         });
         rvOrder.setLayoutManager(new LinearLayoutManager(context));

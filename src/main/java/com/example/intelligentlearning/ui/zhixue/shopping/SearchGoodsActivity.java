@@ -36,7 +36,7 @@ import java.util.List;
  * A fragment, despite the name. It searches goods by keyword with a sort tab, and pages results
  * via refresh and load-more.
  */
-public class SearchGoodsActivity extends BaseNetFragment<NETPresenter> implements RadioGroup.OnCheckedChangeListener{
+public class SearchGoodsActivity extends BaseNetFragment implements RadioGroup.OnCheckedChangeListener{
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.iv_icon_search)
