@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 /** What the tests share: the backend stand-in on a free port, a login through the app, waiting for replies. */
@@ -59,5 +60,13 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** As waitFor, moving the clock on too: for replies asked for after an animation (SmartRefreshLayout.autoRefresh). */
+    public static <T> T waitForLater(Supplier<T> value) {
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return value.get();
+        });
     }
 }

@@ -1,11 +1,13 @@
 package com.example.intelligentlearning.mall;
 
 import static com.example.intelligentlearning.TestSupport.waitFor;
+import static com.example.intelligentlearning.TestSupport.waitForLater;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,8 @@ import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.ui.zhixue.shopping.AddAddressActivity;
 import com.example.intelligentlearning.ui.zhixue.shopping.AddressListActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +49,7 @@ public class MallAddressTest {
     public void addressAddedSetAsDefaultThenDeleted() {
         ActivityController<AddressListActivity> controller = Robolectric.buildActivity(AddressListActivity.class).setup();
         AddressListActivity list = controller.get();
-        waitFor(() -> "小明     13800000002".equals(name(list, 0)));
+        waitForLater(() -> "小明     13800000002".equals(name(list, 0)));
 
         list.findViewById(R.id.tv_add).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
@@ -61,16 +65,20 @@ public class MallAddressTest {
         waitFor(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
+        // Back on the list a moment later, once its first refresh has settled.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         controller.pause().resume();
-        waitFor(() -> "李雷     13900000009".equals(name(list, 1)));
+        waitForLater(() -> "李雷     13900000009".equals(name(list, 1)));
         assertEquals("上海市上海市黄浦区南京东路8号", ((TextView) row(list, 1).findViewById(R.id.tv_address)).getText().toString());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         row(list, 1).findViewById(R.id.cb_default).performClick();
-        waitFor(() -> "李雷     13900000009".equals(name(list, 0)));
+        waitForLater(() -> "李雷     13900000009".equals(name(list, 0)));
         assertEquals("小明     13800000002", name(list, 1));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         row(list, 0).findViewById(R.id.tv_delete).performClick();
-        waitFor(() -> "小明     13800000002".equals(name(list, 0)));
+        waitForLater(() -> "小明     13800000002".equals(name(list, 0)));
         assertTrue(row(list, 1) == null);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,7 @@
 package com.example.intelligentlearning.mall;
 
 import static com.example.intelligentlearning.TestSupport.waitFor;
+import static com.example.intelligentlearning.TestSupport.waitForLater;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class MallOrderTest {
 
         pay(orders, "666666");
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> "已付款".equals(status(orders, "纯棉短袖T恤")));
+        waitForLater(() -> "已付款".equals(status(orders, "纯棉短袖T恤")));
     }
 
     @Test
@@ -67,7 +68,7 @@ public class MallOrderTest {
         Intent pick = shadowOf(add).getNextStartedActivity();
         assertEquals(AddressListActivity.class.getName(), pick.getComponent().getClassName());
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
-        waitFor(() -> rows(list, R.id.rv_address) > 0);
+        waitForLater(() -> rows(list, R.id.rv_address) > 0);
         ((RecyclerView) list.findViewById(R.id.rv_address)).getChildAt(0).performClick();
         assertTrue(((TextView) add.findViewById(R.id.tv_address)).getText().toString().startsWith("小明"));
 
@@ -90,7 +91,7 @@ public class MallOrderTest {
         ShadowToast.reset();
         waitFor(() -> ((TextView) pwd.findViewById(R.id.tv_setting_note)).getText().length() > 0);
         ((EditText) pwd.findViewById(R.id.et_word)).setText(pin);
-        waitFor(ShadowToast::getTextOfLatestToast);
+        waitForLater(ShadowToast::getTextOfLatestToast);
     }
 
     private static int rows(Activity activity, int id) {

@@ -6,9 +6,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.base.BaseNetActivity;
 import com.example.intelligentlearning.bean.AddressBean;
@@ -17,21 +14,12 @@ import com.example.intelligentlearning.bean.AddressBean;
  * Adds a shipping address for the mall, or edits the one passed as extra "bean".
  */
 public class AddAddressActivity extends BaseNetActivity {
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.et_linkman)
     EditText etLinkman;
-    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.id.et_province)
     EditText etProvince;
-    @BindView(R.id.et_city)
     EditText etCity;
-    @BindView(R.id.et_county)
     EditText etCounty;
-    @BindView(R.id.et_address)
     EditText etAddress;
-    @BindView(R.id.cb_default)
     CheckBox cbDefault;
     AddressBean bean;
 
@@ -42,6 +30,16 @@ public class AddAddressActivity extends BaseNetActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        TextView tvTitle = findViewById(R.id.tv_title);
+        etLinkman = findViewById(R.id.et_linkman);
+        etPhone = findViewById(R.id.et_phone);
+        etProvince = findViewById(R.id.et_province);
+        etCity = findViewById(R.id.et_city);
+        etCounty = findViewById(R.id.et_county);
+        etAddress = findViewById(R.id.et_address);
+        cbDefault = findViewById(R.id.cb_default);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_save).setOnClickListener(v -> onSave());
         bean = (AddressBean) getIntent().getSerializableExtra("bean");
         if (bean == null) {
             tvTitle.setText("新增收货地址");
@@ -58,13 +56,7 @@ public class AddAddressActivity extends BaseNetActivity {
         cbDefault.setChecked(bean.isIsDefault());
     }
 
-    @OnClick(R.id.iv_back)
-    public void onBack() {
-        finish();
-    }
-
-    @OnClick(R.id.tv_save)
-    public void onSave() {
+    private void onSave() {
         if (TextUtils.isEmpty(etLinkman.getText()) || TextUtils.isEmpty(etPhone.getText())
                 || TextUtils.isEmpty(etAddress.getText())) {
             toast("请填写完整的收货信息");

@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.base.BaseNetActivity;
 import com.example.intelligentlearning.bean.AddOrderBean;
@@ -22,11 +19,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * AddressListActivity, orderPre places the order, and MyOrderActivity pays it with the pay password.
  */
 public class AddOrderActivity extends BaseNetActivity {
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.tv_goods)
-    TextView tvGoods;
-    @BindView(R.id.tv_address)
     TextView tvAddress;
     AddressBean address;
 
@@ -37,22 +29,16 @@ public class AddOrderActivity extends BaseNetActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tvTitle.setText("确认订单");
-        tvGoods.setText(getBean().getTitle());
+        ((TextView) findViewById(R.id.tv_title)).setText("确认订单");
+        ((TextView) findViewById(R.id.tv_goods)).setText(getBean().getTitle());
+        tvAddress = findViewById(R.id.tv_address);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        tvAddress.setOnClickListener(v -> startActivity(AddressListActivity.class));
+        findViewById(R.id.tv_submit).setOnClickListener(v -> submit());
     }
 
     private GoodsDetailsBean getBean() {
         return (GoodsDetailsBean) getIntent().getSerializableExtra("bean");
-    }
-
-    @OnClick({R.id.iv_back})
-    public void onBack() {
-        finish();
-    }
-
-    @OnClick({R.id.tv_address})
-    public void chooseAddress() {
-        startActivity(AddressListActivity.class);
     }
 
     /** AddressListActivity posts the picked address. */
@@ -63,8 +49,7 @@ public class AddOrderActivity extends BaseNetActivity {
                 + bean.getAddressCounty() + bean.getDetailsAddress());
     }
 
-    @OnClick({R.id.tv_submit})
-    public void submit() {
+    private void submit() {
         if (address == null) {
             toast("请选择收货地址");
             return;

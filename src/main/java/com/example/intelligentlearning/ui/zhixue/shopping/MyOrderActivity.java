@@ -105,7 +105,7 @@ public class MyOrderActivity extends BaseNetActivity implements RadioGroup.OnChe
                 // The position is stored so pay() can find the same order once the password event
                 // arrives from the pay password screen.
                 MyOrderActivity.this.log=log;
-                startActivity(new Intent(context, SettingPayPasswordActivity.class).putExtra(SettingPayPasswordActivity.FROM, getClass().getSimpleName()));
+                startActivity(new Intent(context, SettingPayPasswordActivity.class).putExtra(SettingPayPasswordActivity.FROM, MyOrderActivity.this.getClass().getSimpleName()));
             }
         });
         rvOrder.setLayoutManager(new LinearLayoutManager(context));
