@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
-import com.example.intelligentlearning.bean.AddressBean;
-import com.example.intelligentlearning.bean.GoodsDetailsBean;
+import com.example.intelligentlearning.bean.GoodsListBean;
 import com.example.intelligentlearning.ui.me.SettingPayPasswordActivity;
 import com.example.intelligentlearning.ui.zhixue.shopping.AddOrderActivity;
 import com.example.intelligentlearning.ui.zhixue.shopping.AddressListActivity;
+import com.example.intelligentlearning.ui.zhixue.shopping.GoodsDetailsActivity;
 import com.example.intelligentlearning.ui.zhixue.shopping.MyOrderActivity;
 
 import org.junit.After;
@@ -59,11 +59,19 @@ public class MallOrderTest {
 
     @Test
     public void orderCostingMoreCoinsThanHeldIsRefused() {
-        GoodsDetailsBean goods = new GoodsDetailsBean();
-        goods.setNumIid("6003");
-        goods.setTitle("降噪蓝牙耳机");
-        AddOrderActivity add = Robolectric.buildActivity(AddOrderActivity.class,
+        GoodsListBean goods = new GoodsListBean();
+        goods.setItemId("6003");
+        goods.setZkFinalPrice("199.00");
+        goods.setCommissionRate("5");
+        goods.setKbPrice("500");
+        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class,
                 new Intent().putExtra("bean", goods)).setup().get();
+        TextView title = details.findViewById(R.id.tv_goods_title);
+        waitFor(() -> "降噪蓝牙耳机".equals(title.getText().toString()));
+        details.findViewById(R.id.tv_kb_buy).performClick();
+        Intent order = shadowOf(details).getNextStartedActivity();
+        assertEquals(AddOrderActivity.class.getName(), order.getComponent().getClassName());
+        AddOrderActivity add = Robolectric.buildActivity(AddOrderActivity.class, order).setup().get();
         add.findViewById(R.id.tv_address).performClick();
         Intent pick = shadowOf(add).getNextStartedActivity();
         assertEquals(AddressListActivity.class.getName(), pick.getComponent().getClassName());
