@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 /** What the tests share: the backend stand-in on a free port, a login through the app, waiting for replies. */
@@ -94,5 +95,13 @@ public final class TestSupport {
             return ShadowToast.getTextOfLatestToast();
         }
         return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** As waitFor, moving the clock on too: for replies asked for after an animation (SmartRefreshLayout.autoRefresh). */
+    public static <T> T waitForLater(Supplier<T> value) {
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return value.get();
+        });
     }
 }
