@@ -58,10 +58,10 @@ class FlowerApi {
                     found.add(o);
                 }
             }
-            // priceType: 1 price ascending, 2 descending; saleVolume: 1 by sales; else newest first
-            int priceType = q.i("priceType", 0);
-            Comparator<JSONObject> order = priceType == 1 ? Comparator.comparing((JSONObject o) -> money(o.get("price")))
-                    : priceType == 2 ? Comparator.comparing((JSONObject o) -> money(o.get("price"))).reversed()
+            // priceType (as the search screen sends it): 0 price ascending, 1 descending; saleVolume: 1 by sales; else newest first
+            int priceType = q.i("priceType", -1);
+            Comparator<JSONObject> order = priceType == 0 ? Comparator.comparing((JSONObject o) -> money(o.get("price")))
+                    : priceType == 1 ? Comparator.comparing((JSONObject o) -> money(o.get("price"))).reversed()
                     : q.i("saleVolume", 0) > 0 ? Comparator.comparingInt((JSONObject o) -> o.getIntValue("saleVolume")).reversed()
                     : newest();
             return page(sorted(found, order), q).getJSONArray("list");

@@ -1,0 +1,63 @@
+package com.example.intelligentlearning;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.example.intelligentlearning.api.HttpUtil;
+import com.example.intelligentlearning.backend.BackendServer;
+import com.example.intelligentlearning.ui.activity.LoginActivity;
+import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.Supplier;
+
+/** What the tests share: the backend stand-in on a free port, a login through the app, waiting for replies. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the backend stand-in afresh from its seed and points the app at it; no one is logged in. */
+    public static void startBackend() throws IOException {
+        HttpUtil.BASE_URL = "http://127.0.0.1:" + BackendServer.start(0) + "/";
+        MySharedPreferencesUtils prefs = MySharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setToken("-1");
+        prefs.setUserBean(null);
+    }
+
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Logs a seeded user in (password 123456) through the login screen, as the user would. */
+    public static void login(String phone) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
+        activity.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> MySharedPreferencesUtils.getInstance(activity).isLogin());
+    }
+
+    /** Runs the main looper until the server's reply has been handled and value is there (not null, not false). */
+    public static <T> T waitFor(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = value.get();
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
