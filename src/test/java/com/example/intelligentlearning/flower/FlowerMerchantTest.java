@@ -5,7 +5,11 @@ import static com.example.intelligentlearning.flower.FlowerBuyerTest.row;
 import static com.example.intelligentlearning.flower.FlowerBuyerTest.start;
 import static com.example.intelligentlearning.flower.FlowerBuyerTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -21,12 +25,22 @@ import com.example.intelligentlearning.ui.beautiful.act.ApplicationFlowerShopAct
 import com.example.intelligentlearning.ui.beautiful.act.CommodityManagerListActivity;
 import com.example.intelligentlearning.ui.beautiful.act.FlowerOrderListActivity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlowerMerchantTest {
@@ -83,14 +97,37 @@ public class FlowerMerchantTest {
     }
 
     @Test
-    public void anApplicationWithoutItsImagesIsRefused() {
-        TestSupport.login("13800000004");
+    public void anApplicationMissingAnImageIsRefused() throws Exception {
+        TestSupport.login("13800000002");
         ApplicationFlowerShopActivity screen = start(ApplicationFlowerShopActivity.class, new Bundle());
-        ((EditText) screen.findViewById(R.id.et_username)).setText("李娜");
-        ((EditText) screen.findViewById(R.id.et_id_card)).setText("110101198501011234");
-        ((EditText) screen.findViewById(R.id.et_contact)).setText("李店主");
-        ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000004");
+        ((EditText) screen.findViewById(R.id.et_username)).setText("小明");
+        ((EditText) screen.findViewById(R.id.et_id_card)).setText("110101201001011234");
+        ((EditText) screen.findViewById(R.id.et_contact)).setText("小明");
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000002");
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("请上传营业执照", toast());
+
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File photo = File.createTempFile("shop", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        for (int id : new int[]{R.id.niv_yyzz, R.id.niv_sfzz, R.id.niv_sfzf, R.id.niv_dpxx}) {
+            pick(screen, screen.findViewById(id), photo);
+        }
+        TestSupport.waitFor(() -> {
+            screen.findViewById(R.id.btn_submit).performClick();
+            return "请上传门头照片".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    /** Picks the file from the album for the image slot the view opens, as the picker would answer. */
+    static void pick(Activity screen, View slot, File file) {
+        slot.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        row(sheet.findViewById(R.id.rv_recycler_view), "从相册选择").performClick();
+        ShadowActivity.IntentForResult request = TestSupport.waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 }
