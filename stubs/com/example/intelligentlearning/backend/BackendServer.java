@@ -345,7 +345,7 @@ public class BackendServer {
         return db.computeIfAbsent(table, k -> new ArrayList<>());
     }
 
-    static JSONObject byId(String table, String id) {
+    public static JSONObject byId(String table, String id) {
         if (id == null) return null;
         for (JSONObject o : t(table)) if (id.equals(o.getString("id"))) return o;
         return null;

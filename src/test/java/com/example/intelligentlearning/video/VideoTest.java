@@ -1,0 +1,202 @@
+package com.example.intelligentlearning.video;
+
+import static com.example.intelligentlearning.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.intelligentlearning.R;
+import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.backend.BackendServer;
+import com.example.intelligentlearning.ui.VideoFragment;
+import com.example.intelligentlearning.ui.kechi.KechiFragment;
+import com.example.intelligentlearning.ui.kechi.SearchActivity;
+import com.example.intelligentlearning.ui.me.subject.UserHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The short-video feed (the default tab's VideoFragment), its dialogs, the search and the author page, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopBackend();
+    }
+
+    /** Opens the feed as the tab does and waits for its first page; returns the feed's list. */
+    private RecyclerView openFeed() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoFragment videoFragment = VideoFragment.getInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videoFragment).commitNow();
+        KechiFragment kechi = waitFor(() -> {
+            for (Fragment f : videoFragment.getChildFragmentManager().getFragments()) {
+                if (f instanceof KechiFragment && f.getView() != null) return (KechiFragment) f;
+            }
+            return null;
+        });
+        RecyclerView list = kechi.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return list;
+    }
+
+    private static View layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static View dialogView() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return layout(d.getWindow().getDecorView());
+    }
+
+    private static String shown(RecyclerView list, int id) {
+        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    private static JSONObject video(String id) {
+        return BackendServer.byId("videos", id);
+    }
+
+    @Test
+    public void feedShowsTheVideosAndACategoryNarrowsIt() {
+        TestSupport.login("13800000003");
+        RecyclerView list = openFeed();
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("十以内加法", shown(list, R.id.tv_content));
+
+        View root = (View) list.getParent().getParent();
+        ((View) root.getRootView().findViewById(R.id.tv_right)).performClick();
+        TextView maths = waitFor(() -> findText(dialogView(), "语文"));
+        maths.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layout(list.getRootView());
+        assertEquals("我的学习打卡第一天", shown(list, R.id.tv_content));
+    }
+
+    @Test
+    public void aLikeCountsOnce() {
+        TestSupport.login("13800000003");
+        RecyclerView list = openFeed();
+        list.getChildAt(0).findViewById(R.id.rl_dianzan).performClick();
+        assertEquals("1", shown(list, R.id.tv_dianzan));
+        waitFor(() -> video("v3").getIntValue("likeNum") == 1);
+        list.getChildAt(0).findViewById(R.id.rl_dianzan).performClick();
+        assertEquals("0", shown(list, R.id.tv_dianzan));
+        waitFor(() -> video("v3").getIntValue("likeNum") == 0);
+    }
+
+    @Test
+    public void aCommentPostedShowsInTheList() {
+        TestSupport.login("13800000003");
+        RecyclerView list = openFeed();
+        list.getChildAt(0).findViewById(R.id.rl_common).performClick();
+        View dialog = waitFor(() -> findText(dialogView(), "0条评论") != null ? dialogView() : null);
+        ((EditText) dialog.findViewById(R.id.et_common)).setText("讲得清楚");
+        dialog.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> findText(dialogView(), "讲得清楚"));
+        assertEquals(1, video("v3").getIntValue("commentNum"));
+    }
+
+    @Test
+    public void aGiftSentIsRecordedForTheVideo() {
+        TestSupport.login("13800000003");
+        RecyclerView list = openFeed();
+        list.getChildAt(0).findViewById(R.id.rl_gift).performClick();
+        TextView rocket = waitFor(() -> findText(dialogView(), "火箭"));
+        ((View) rocket.getParent()).performClick();
+        waitFor(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10.0", video("v3").getString("totalCost"));
+    }
+
+    @Test
+    public void anAnswerRedPacketRefusesAWrongAnswerAndPaysTheRightOneOnce() {
+        TestSupport.login("13800000003");
+        openFeed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View dialog = waitFor(() -> dialogView().findViewById(R.id.et_answer) != null ? dialogView() : null);
+        ((EditText) dialog.findViewById(R.id.et_answer)).setText("6");
+        dialog.findViewById(R.id.iv_submit).performClick();
+        waitFor(() -> dialog.findViewById(R.id.tv_no_red).getVisibility() == View.VISIBLE);
+        assertEquals(3, BackendServer.byId("redpackets", "rp2").getIntValue("remainNum"));
+
+        TestSupport.login("13800000004");
+        openFeed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View dialog2 = waitFor(() -> dialogView() != dialog && dialogView().findViewById(R.id.et_answer) != null ? dialogView() : null);
+        ((EditText) dialog2.findViewById(R.id.et_answer)).setText("7");
+        dialog2.findViewById(R.id.iv_submit).performClick();
+        waitFor(() -> dialog2.findViewById(R.id.tv_money_chaik).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) dialog2.findViewById(R.id.tv_money_chaik)).getText().toString().contains("1"));
+        assertEquals(2, BackendServer.byId("redpackets", "rp2").getIntValue("remainNum"));
+    }
+
+    @Test
+    public void aSearchByAHotWordListsItsVideos() {
+        TestSupport.login("13800000003");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        TextView hot = waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "插花"));
+        hot.performClick();
+        RecyclerView videos = activity.findViewById(R.id.rv_video);
+        waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        layout(activity.getWindow().getDecorView());
+        assertNotNull(findText(videos, "三分钟学会插花"));
+    }
+
+    @Test
+    public void theAuthorPageListsTheAuthorsVideos() {
+        TestSupport.login("13800000003");
+        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", "1")).setup().get();
+        waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "花语店主"));
+        RecyclerView videos = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> videos.getAdapter().getItemCount() > 0);
+        View root = layout(activity.getWindow().getDecorView());
+        assertNotNull(findText(root, "三分钟学会插花"));
+        assertNotNull(findText(root, "十以内加法"));
+    }
+}
