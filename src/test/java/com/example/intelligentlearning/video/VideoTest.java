@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,10 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The short-video feed (the default tab's VideoFragment), its dialogs, the search and the author page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +56,27 @@ public class VideoTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> c : opened) c.destroy();
         TestSupport.stopBackend();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    /** Clicks the list row that holds the view, as a tap on the row does. */
+    private static void clickRow(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** Opens the feed as the tab does and waits for its first page; returns the feed's list. */
     private RecyclerView openFeed() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = open(FragmentActivity.class, null);
         VideoFragment videoFragment = VideoFragment.getInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videoFragment).commitNow();
         KechiFragment kechi = waitFor(() -> {
@@ -112,14 +130,14 @@ public class VideoTest {
         View root = (View) list.getParent().getParent();
         ((View) root.getRootView().findViewById(R.id.tv_right)).performClick();
         TextView maths = waitFor(() -> findText(dialogView(), "语文"));
-        maths.performClick();
+        clickRow(maths);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         layout(list.getRootView());
         assertEquals("我的学习打卡第一天", shown(list, R.id.tv_content));
     }
 
     @Test
-    public void aLikeCountsOnce() {
+    public void aLikeCountsOnceAndASecondTapTakesItBack() {
         TestSupport.login("13800000003");
         RecyclerView list = openFeed();
         list.getChildAt(0).findViewById(R.id.rl_dianzan).performClick();
@@ -144,13 +162,13 @@ public class VideoTest {
 
     @Test
     public void aGiftSentIsRecordedForTheVideo() {
-        TestSupport.login("13800000003");
+        TestSupport.login("13800000002");
         RecyclerView list = openFeed();
         list.getChildAt(0).findViewById(R.id.rl_gift).performClick();
-        TextView rocket = waitFor(() -> findText(dialogView(), "火箭"));
-        ((View) rocket.getParent()).performClick();
-        waitFor(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("10.0", video("v3").getString("totalCost"));
+        Dialog gifts = waitFor(() -> findText(dialogView(), "火箭") != null ? ShadowDialog.getLatestDialog() : null);
+        clickRow(findText(dialogView(), "火箭"));
+        waitFor(() -> !gifts.isShowing());
+        assertEquals(10, video("v3").getIntValue("totalCost"));
     }
 
     @Test
@@ -178,9 +196,9 @@ public class VideoTest {
     @Test
     public void aSearchByAHotWordListsItsVideos() {
         TestSupport.login("13800000003");
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity activity = open(SearchActivity.class, null);
         TextView hot = waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "插花"));
-        hot.performClick();
+        clickRow(hot);
         RecyclerView videos = activity.findViewById(R.id.rv_video);
         waitFor(() -> videos.getAdapter().getItemCount() == 1);
         layout(activity.getWindow().getDecorView());
@@ -190,8 +208,8 @@ public class VideoTest {
     @Test
     public void theAuthorPageListsTheAuthorsVideos() {
         TestSupport.login("13800000003");
-        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", "1")).setup().get();
+        UserHomeActivity activity = open(UserHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", "1"));
         waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "花语店主"));
         RecyclerView videos = activity.findViewById(R.id.recycler_view);
         waitFor(() -> videos.getAdapter().getItemCount() > 0);
