@@ -17,13 +17,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.backend.BackendServer;
+import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.ui.VideoFragment;
 import com.example.intelligentlearning.ui.kechi.KechiFragment;
 import com.example.intelligentlearning.ui.kechi.SearchActivity;
@@ -74,11 +74,15 @@ public class VideoTest {
         v.performClick();
     }
 
-    /** Opens the feed as the tab does and waits for its first page; returns the feed's list. */
+    /** Opens the app's main screen, whose default tab is the feed, and waits for its first page; returns the feed's list. */
     private RecyclerView openFeed() {
-        FragmentActivity activity = open(FragmentActivity.class, null);
-        VideoFragment videoFragment = VideoFragment.getInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videoFragment).commitNow();
+        MainActivity activity = open(MainActivity.class, null);
+        VideoFragment videoFragment = waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VideoFragment && f.isVisible()) return (VideoFragment) f;
+            }
+            return null;
+        });
         KechiFragment kechi = waitFor(() -> {
             for (Fragment f : videoFragment.getChildFragmentManager().getFragments()) {
                 if (f instanceof KechiFragment && f.getView() != null) return (KechiFragment) f;
