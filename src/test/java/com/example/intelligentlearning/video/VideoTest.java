@@ -26,7 +26,10 @@ import com.example.intelligentlearning.backend.BackendServer;
 import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.ui.VideoFragment;
 import com.example.intelligentlearning.ui.kechi.KechiFragment;
+import com.example.intelligentlearning.ui.kechi.ReportListAcitivty;
 import com.example.intelligentlearning.ui.kechi.SearchActivity;
+import com.example.intelligentlearning.ui.me.subject.SubjectActivity;
+import com.example.intelligentlearning.ui.me.subject.VideoPlayActivity;
 import com.example.intelligentlearning.ui.me.subject.UserHomeActivity;
 
 import org.junit.After;
@@ -207,6 +210,33 @@ public class VideoTest {
         waitFor(() -> videos.getAdapter().getItemCount() == 1);
         layout(activity.getWindow().getDecorView());
         assertNotNull(findText(videos, "三分钟学会插花"));
+
+        clickRow(findText(videos, "三分钟学会插花"));
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals("插花", play.getStringExtra("search_video"));
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(1, play.getIntExtra("video_type", 0));
+    }
+
+    @Test
+    public void aReportIsSubmittedWithTheChosenReason() {
+        TestSupport.login("13800000003");
+        ReportListAcitivty activity = open(ReportListAcitivty.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportListAcitivty.class).putExtra("videoId", "v1"));
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertTrue(!activity.isFinishing());
+        clickRow(waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "虚假广告")));
+        activity.findViewById(R.id.tv_submit).performClick();
+        waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void aTopicPageShowsItsVideos() {
+        TestSupport.login("13800000003");
+        Activity activity = open(SubjectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("topic_id", "t2"));
+        waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "学习打卡"));
+        assertEquals("作品数：2", ((TextView) activity.findViewById(R.id.tv_3)).getText().toString());
     }
 
     @Test
