@@ -2,8 +2,8 @@ package com.example.intelligentlearning.video;
 
 import static com.example.intelligentlearning.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -186,7 +186,7 @@ public class VideoTest {
         View dialog = waitFor(() -> dialogView().findViewById(R.id.et_answer) != null ? dialogView() : null);
         ((EditText) dialog.findViewById(R.id.et_answer)).setText("6");
         dialog.findViewById(R.id.iv_submit).performClick();
-        waitFor(() -> dialog.findViewById(R.id.tv_no_red).getVisibility() == View.VISIBLE);
+        waitFor(() -> "红包已被抢完，继续刷下一个吧！".contentEquals(((TextView) dialog.findViewById(R.id.tv_hint_2)).getText()));
         assertEquals(3, BackendServer.byId("redpackets", "rp2").getIntValue("remainNum"));
 
         TestSupport.login("13800000004");
@@ -195,8 +195,7 @@ public class VideoTest {
         View dialog2 = waitFor(() -> dialogView() != dialog && dialogView().findViewById(R.id.et_answer) != null ? dialogView() : null);
         ((EditText) dialog2.findViewById(R.id.et_answer)).setText("7");
         dialog2.findViewById(R.id.iv_submit).performClick();
-        waitFor(() -> dialog2.findViewById(R.id.tv_money_chaik).getVisibility() == View.VISIBLE);
-        assertTrue(((TextView) dialog2.findViewById(R.id.tv_money_chaik)).getText().toString().contains("1"));
+        waitFor(() -> ((TextView) dialog2.findViewById(R.id.tv_money_chaik)).getText().toString().matches("￥1(\\.0+)?"));
         assertEquals(2, BackendServer.byId("redpackets", "rp2").getIntValue("remainNum"));
     }
 
@@ -224,7 +223,7 @@ public class VideoTest {
         ReportListAcitivty activity = open(ReportListAcitivty.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportListAcitivty.class).putExtra("videoId", "v1"));
         activity.findViewById(R.id.tv_submit).performClick();
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
         clickRow(waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "虚假广告")));
         activity.findViewById(R.id.tv_submit).performClick();
         waitFor(activity::isFinishing);
