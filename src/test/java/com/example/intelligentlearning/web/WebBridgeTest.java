@@ -59,7 +59,7 @@ public class WebBridgeTest {
         opens(main, page, "ui.activity.PersonalCenterActivity", "jumpUserInfoEdit");
         opens(main, page, "ui.me.SettingActivity", "setAction");
         opens(main, page, "im.ui.ChatActivity", "jumpChat", "2", "花店老板");
-        opens(main, page, "ui.publish.tx_xiaoship.TCVideoRecordActivity", "jumpPushVideo");
+        opens(main, page, "ui.publish.RecordActivity", "jumpPushVideo");
         opens(main, page, "ui.activity.LoginActivity", "toLogin");
 
         call(page, "callPhone", "13800000001");

@@ -25,6 +25,7 @@ import com.example.intelligentlearning.bean.TelLoginBean;
 import com.example.intelligentlearning.bean.TokenBean;
 import com.example.intelligentlearning.bean.UserBean;
 import com.example.intelligentlearning.event.CodeEvent;
+import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.utils.Constants;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 import com.tencent.imsdk.TIMManager;
@@ -247,8 +248,7 @@ public class LoginActivity extends BaseNetActivity {
         SPUtils.getInstance().put(Constants.OFFICE_ID, userBean.getOfficeId());
         SPUtils.getInstance().put(Constants.IS_VIP, userBean.getVipType());
         TIMManager.getInstance().login(userBean.getId());
-        // by name: the launcher builds and starts without the main screen's classes
-        startActivity(new Intent().setClassName(this, "com.example.intelligentlearning.ui.MainActivity"));
+        startActivity(MainActivity.class);
         finish();
     }
 
