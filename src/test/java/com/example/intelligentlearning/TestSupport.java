@@ -10,10 +10,12 @@ import com.example.intelligentlearning.backend.BackendServer;
 import com.example.intelligentlearning.ui.activity.LoginActivity;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 /** What the tests share: the backend stand-in on a free port, a login through the app, waiting for replies. */
@@ -22,8 +24,18 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the backend stand-in afresh from its seed and points the app at it; no one is logged in. */
+    /**
+     * Starts the backend stand-in afresh from its seed and points the app at it; no one is logged in.
+     * The EventBus starts afresh too: screens of earlier tests, never destroyed, stay on the old one.
+     */
     public static void startBackend() throws IOException {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         HttpUtil.BASE_URL = "http://127.0.0.1:" + BackendServer.start(0) + "/";
         MySharedPreferencesUtils prefs = MySharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
         prefs.setToken("-1");

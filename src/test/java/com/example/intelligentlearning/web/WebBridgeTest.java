@@ -1,11 +1,11 @@
 package com.example.intelligentlearning.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -16,6 +16,7 @@ import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.dialog.WaitReviewDialog;
 import com.example.intelligentlearning.ui.MainActivity;
+import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,20 +51,23 @@ public class WebBridgeTest {
     public void myPageBridgeOpensItsScreens() {
         MainActivity main = myTab();
         WebView page = main.fragments[4].getView().findViewById(R.id.my_webview);
-        opens(main, page, "ui.beautiful.act.ShopManagerActivity", "shopManager", "s1");
-        opens(main, page, "ui.beautiful.act.CommodityManagerListActivity", "goodsManager", "s1");
-        opens(main, page, "ui.beautiful.act.FlowerOrderListActivity", "flowerOrderManager", 1);
-        opens(main, page, "ui.beautiful.act.OrderListActivity", "deliveryOrderManager", -1);
-        opens(main, page, "ui.beautiful.act.ApplicationFlowerShopActivity", "apply");
-        opens(main, page, "ui.me.WalletActivity", "jumpWallet");
-        opens(main, page, "ui.activity.PersonalCenterActivity", "jumpUserInfoEdit");
-        opens(main, page, "ui.me.SettingActivity", "setAction");
-        opens(main, page, "im.ui.ChatActivity", "jumpChat", "2", "花店老板");
-        opens(main, page, "ui.publish.RecordActivity", "jumpPushVideo");
-        opens(main, page, "ui.activity.LoginActivity", "toLogin");
+        opens(page, "ui.beautiful.act.ShopManagerActivity", "shopManager", "s1");
+        opens(page, "ui.beautiful.act.CommodityManagerListActivity", "goodsManager", "s1");
+        opens(page, "ui.beautiful.act.FlowerOrderListActivity", "flowerOrderManager", 1);
+        opens(page, "ui.beautiful.act.OrderListActivity", "deliveryOrderManager", -1);
+        opens(page, "ui.beautiful.act.ApplicationFlowerShopActivity", "apply");
+        opens(page, "ui.me.WalletActivity", "jumpWallet");
+        opens(page, "ui.activity.PersonalCenterActivity", "jumpUserInfoEdit");
+        opens(page, "ui.me.SettingActivity", "setAction");
+        opens(page, "im.ui.ChatActivity", "jumpChat", "2", "花店老板");
+        opens(page, "ui.publish.RecordActivity", "jumpPushVideo");
+        call(page, "toLogin");
+        assertEquals(APP + "ui.activity.LoginActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(MySharedPreferencesUtils.getInstance(main).isLogin());
 
         call(page, "callPhone", "13800000001");
-        Intent dial = shadowOf(main).getNextStartedActivity();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000001", dial.getDataString());
 
@@ -81,9 +85,9 @@ public class WebBridgeTest {
         BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, start).setup().get();
         WebView page = web.findViewById(R.id.my_webview);
         assertEquals("http://127.0.0.1/h5/#/vip", shadowOf(page).getLastLoadedUrl());
-        opens(web, page, "ui.me.MyQrActivity", "inviteFriends", "");
-        opens(web, page, "ui.me.WalletActivity", "jumpWallet");
-        opens(web, page, "im.ui.ChatActivity", "jumpChat", "{\"userId\":\"2\",\"userName\":\"花店老板\"}");
+        opens(page, "ui.me.MyQrActivity", "inviteFriends", "");
+        opens(page, "ui.me.WalletActivity", "jumpWallet");
+        opens(page, "im.ui.ChatActivity", "jumpChat", "{\"userId\":\"2\",\"userName\":\"花店老板\"}");
         call(page, "closeActivity");
         assertTrue(web.isFinishing());
     }
@@ -101,7 +105,7 @@ public class WebBridgeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_me).performClick();
         TestSupport.waitFor(() -> main.fragments[4].isVisible());
-        shadowOf(main).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
     }
 
@@ -120,10 +124,10 @@ public class WebBridgeTest {
         });
     }
 
-    private static void opens(Activity host, WebView page, String screen, String method, Object... args) {
+    private static void opens(WebView page, String screen, String method, Object... args) {
         call(page, method, args);
         TestSupport.waitFor(() -> true);
-        Intent next = shadowOf(host).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(method, APP + screen, next.getComponent().getClassName());
     }
 
