@@ -22,6 +22,10 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMTextElem;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +60,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void eachTabOpensItsPage() {
+    public void eachTabOpensItsPage() throws Exception {
         TestSupport.login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] tabs = {R.id.rl_kechi, R.id.rl_zhixue, R.id.rl_shop, R.id.rl_msg, R.id.rl_me};
@@ -73,6 +77,10 @@ public class MainActivityTest {
         String my = loadedUrl(main.fragments[4].getView());
         assertEquals(Constants.jointUrl(main, "http://app.example/#/my"), my);
         assertTrue(my.contains("token=" + MySharedPreferencesUtils.getInstance(main).getToken()));
+        // the backend serves the page, which calls the app's bridge
+        try (InputStream in = new URL(my).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("window.JavaScriptClient"));
+        }
     }
 
     @Test
