@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.smssdk.SMSSDK;
+
 import com.example.intelligentlearning.api.HttpUtil;
 import com.example.intelligentlearning.backend.BackendServer;
 import com.example.intelligentlearning.ui.activity.LoginActivity;
@@ -34,13 +36,17 @@ public final class TestSupport {
 
     /**
      * Starts the backend stand-in afresh from its seed and points the app at it; no one is logged in.
-     * The EventBus starts afresh too: screens of earlier tests, never destroyed, stay on the old one.
+     * The EventBus and the SMS service's listeners start afresh too: screens of earlier tests, never
+     * destroyed, stay on the old ones.
      */
     public static void startBackend() throws IOException {
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Field sms = SMSSDK.class.getDeclaredField("handlers");
+            sms.setAccessible(true);
+            ((List<?>) sms.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
