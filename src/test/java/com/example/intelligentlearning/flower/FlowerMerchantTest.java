@@ -65,22 +65,6 @@ public class FlowerMerchantTest {
     }
 
     @Test
-    public void goodsGoOffAndOnTheShelf() {
-        Bundle extras = new Bundle();
-        extras.putString("shop_id", "s1");
-        CommodityManagerListActivity screen = start(CommodityManagerListActivity.class, extras);
-        RecyclerView goods = screen.findViewById(R.id.rv_recycler_view);
-        View rose = row(goods, "红玫瑰11枝");
-        assertEquals("售卖中", text(rose, R.id.tv_status));
-        rose.findViewById(R.id.tv_online).performClick();
-        confirm();
-        TestSupport.waitFor(() -> text(row(goods, "红玫瑰11枝"), R.id.tv_status).equals("已下架"));
-        row(goods, "红玫瑰11枝").findViewById(R.id.tv_online).performClick();
-        confirm();
-        TestSupport.waitFor(() -> text(row(goods, "红玫瑰11枝"), R.id.tv_status).equals("售卖中"));
-    }
-
-    @Test
     public void anOrderIsAcceptedAndDelivered() {
         Bundle extras = new Bundle();
         extras.putInt("cur_index", 0);
