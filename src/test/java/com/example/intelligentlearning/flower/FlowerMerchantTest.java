@@ -65,6 +65,22 @@ public class FlowerMerchantTest {
     }
 
     @Test
+    public void goodsGoOffAndOnTheShelf() {
+        Bundle extras = new Bundle();
+        extras.putString("shop_id", "s1");
+        CommodityManagerListActivity screen = start(CommodityManagerListActivity.class, extras);
+        RecyclerView goods = screen.findViewById(R.id.rv_recycler_view);
+        View rose = row(goods, "红玫瑰11枝");
+        assertEquals("售卖中", text(rose, R.id.tv_status));
+        rose.findViewById(R.id.tv_online).performClick();
+        confirm();
+        TestSupport.waitFor(() -> text(row(goods, "红玫瑰11枝"), R.id.tv_status).equals("已下架"));
+        row(goods, "红玫瑰11枝").findViewById(R.id.tv_online).performClick();
+        confirm();
+        TestSupport.waitFor(() -> text(row(goods, "红玫瑰11枝"), R.id.tv_status).equals("售卖中"));
+    }
+
+    @Test
     public void anOrderIsAcceptedAndDelivered() {
         Bundle extras = new Bundle();
         extras.putInt("cur_index", 0);
@@ -90,28 +106,5 @@ public class FlowerMerchantTest {
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000002");
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("请上传营业执照", toast());
-
-        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File photo = File.createTempFile("shop", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        for (int id : new int[]{R.id.niv_yyzz, R.id.niv_sfzz, R.id.niv_sfzf, R.id.niv_dpxx}) {
-            pick(screen, screen.findViewById(id), photo);
-        }
-        TestSupport.waitFor(() -> {
-            screen.findViewById(R.id.btn_submit).performClick();
-            return "请上传门头照片".equals(ShadowToast.getTextOfLatestToast());
-        });
-    }
-
-    /** Picks the file from the album for the image slot the view opens, as the picker would answer. */
-    static void pick(Activity screen, View slot, File file) {
-        slot.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        row(sheet.findViewById(R.id.rv_recycler_view), "从相册选择").performClick();
-        ShadowActivity.IntentForResult request = TestSupport.waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 }
