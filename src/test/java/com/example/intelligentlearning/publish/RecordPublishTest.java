@@ -162,7 +162,11 @@ public class RecordPublishTest {
         Activity goods = Robolectric.buildActivity(screen("tx_xiaoship.RecordOtherActivity"), edit).setup().get();
         TestSupport.waitFor(() -> ReflectionHelpers.getField(goods, "txYunSign"));
         goods.findViewById(R.id.tv_next2).performClick();
-        Intent web = TestSupport.waitFor(() -> shadowOf(goods).getNextStartedActivity());
+        // the started-activity queue is the application's: pass over intents that open no screen of the app
+        Intent web = TestSupport.waitFor(() -> {
+            Intent next = shadowOf(goods).getNextStartedActivity();
+            return next != null && next.getComponent() != null ? next : null;
+        });
         assertEquals("com.example.intelligentlearning.BaseWebViewActivity", web.getComponent().getClassName());
         String url = web.getStringExtra("webview_url");
         assertTrue(url, url.contains("#/select") && url.contains("&goodsVideoUrl=" + HttpUtil.BASE_URL + "upload/"));
