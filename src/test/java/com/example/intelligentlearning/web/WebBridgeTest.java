@@ -1,23 +1,34 @@
 package com.example.intelligentlearning.web;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.intelligentlearning.BaseWebViewActivity;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.api.HttpUtil;
+import com.example.intelligentlearning.dialog.DisPassReviewDialog;
 import com.example.intelligentlearning.dialog.WaitReviewDialog;
+import com.example.intelligentlearning.share.ShareEvent;
 import com.example.intelligentlearning.ui.MainActivity;
+import com.example.intelligentlearning.ui.beautiful.act.ApplicationFlowerShopActivity;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.file.Files;
 
 /** The page's bridge, called as the page calls it (Robolectric's WebView runs no JavaScript). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +54,7 @@ public class WebBridgeTest {
         TestSupport.startBackend();
         TestSupport.login("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -80,9 +95,7 @@ public class WebBridgeTest {
 
     @Test
     public void webActivityBridgeOpensItsScreens() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class)
-                .putExtra("webview_url", "http://127.0.0.1/h5/#/vip");
-        BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, start).setup().get();
+        BaseWebViewActivity web = webPage();
         WebView page = web.findViewById(R.id.my_webview);
         assertEquals("http://127.0.0.1/h5/#/vip", shadowOf(page).getLastLoadedUrl());
         opens(page, "ui.me.MyQrActivity", "inviteFriends", "");
@@ -99,6 +112,72 @@ public class WebBridgeTest {
 
         assertEquals("javascript: payResult('0')", payByBalance(page, "123000"));
         assertEquals("javascript: payResult('1')", payByBalance(page, "888888"));
+    }
+
+    /** A refused application's notice: retrying opens the application form filled from the shop. */
+    @Test
+    public void rejectedApplicationRetriesWithTheShopFilledIn() {
+        WebView page = myTab().fragments[4].getView().findViewById(R.id.my_webview);
+        call(page, "applyFailed", "", "13800000001", "执照不清晰", "s1");
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof DisPassReviewDialog);
+        notice.findViewById(R.id.btn_retry).performClick();
+        Intent retry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity form = Robolectric.buildActivity(ApplicationFlowerShopActivity.class, retry).setup().get();
+        TestSupport.waitFor(() -> "花语花店".equals(((EditText) form.findViewById(R.id.et_shop_name)).getText().toString()));
+    }
+
+    /** The page's file input: the picked image is uploaded and the page gets its address with uploadChange. */
+    @Test
+    public void pickedImageIsUploadedAndHandedToThePage() throws Exception {
+        BaseWebViewActivity web = webPage();
+        WebView page = web.findViewById(R.id.my_webview);
+        File picture = new File(web.getCacheDir(), "door.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> { }, null);
+        Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
+        shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        String js = TestSupport.waitFor(() -> {
+            String url = shadowOf(page).getLastLoadedUrl();
+            return url.startsWith("javascript:uploadChange") ? url : null;
+        });
+        String image = js.replaceFirst("^javascript:uploadChange\\(\"(.*)\"\\)$", "$1");
+        assertTrue(js, image.startsWith(HttpUtil.BASE_URL + "upload/") && image.endsWith("?jpg"));
+        try (InputStream in = new URL(image).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
+    }
+
+    /** The page's share: the chooser, then WeChat; the platform's answer comes back for this screen. */
+    @Test
+    public void shareReachesThePlatform() {
+        BaseWebViewActivity web = webPage();
+        WebView page = web.findViewById(R.id.my_webview);
+        EventBus.getDefault().register(this);
+        call(page, "jumpToShare", "http://127.0.0.1/h5/#/vip?id=1", "vip", "");
+        RecyclerView items = TestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
+        TestSupport.waitFor(() -> items.findViewHolderForAdapterPosition(1)).itemView.performClick();
+        assertEquals("BaseWebViewActivity", TestSupport.waitFor(() -> shared).getClassName());
+    }
+
+    @Test
+    public void backActivityClosesThePage() {
+        BaseWebViewActivity web = webPage();
+        call(web.findViewById(R.id.my_webview), "backActivity");
+        assertTrue(web.isFinishing());
+    }
+
+    private ShareEvent shared;
+
+    @Subscribe
+    public void onShare(ShareEvent event) {
+        shared = event;
+    }
+
+    private static BaseWebViewActivity webPage() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class)
+                .putExtra("webview_url", "http://127.0.0.1/h5/#/vip");
+        return Robolectric.buildActivity(BaseWebViewActivity.class, start).setup().get();
     }
 
     private MainActivity myTab() {
