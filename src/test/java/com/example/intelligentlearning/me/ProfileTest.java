@@ -4,7 +4,10 @@ import static com.example.intelligentlearning.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -60,5 +70,24 @@ public class ProfileTest {
 
         controller.pause().resume();
         waitFor(() -> "一二三四五六七八九十".equals(nickname.getText().toString()));
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndSaved() throws Exception {
+        PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        waitFor(() -> "小明".equals(((TextView) center.findViewById(R.id.tv_nickname)).getText().toString()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        center.findViewById(R.id.iv_photo).performClick();
+        ShadowActivity shadow = shadowOf(center);
+        File image = File.createTempFile("avatar", ".png");
+        Files.write(image.toPath(), "avatar bytes".getBytes(StandardCharsets.UTF_8));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+
+        String url = waitFor(() -> MySharedPreferencesUtils.getInstance(center).getUserBean().getHeadimg().endsWith("?png")
+                ? MySharedPreferencesUtils.getInstance(center).getUserBean().getHeadimg() : null);
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals("avatar bytes", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }

@@ -6,26 +6,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.event.CleanerEvent;
+import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.ui.activity.MyCaptureActivity;
 import com.example.intelligentlearning.ui.activity.WebLoginActivity;
+import com.example.intelligentlearning.ui.me.SettingPayPasswordActivity;
+import com.example.intelligentlearning.ui.me.subject.UserHomeActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The QR scanner and the web login it leads to. */
+/** The QR scanner and what the main screen does with a scanned code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest {
@@ -65,15 +75,66 @@ public class ScanTest {
     }
 
     @Test
-    public void scannedLoginCodeIsConfirmed() {
-        login("13800000001");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WebLoginActivity.LoginWeb(host, "web-4711");
-        Intent started = shadowOf(host).getNextStartedActivity();
+    public void scannedUserCardFromTheMessagesTabOpensTheUsersPage() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.rl_msg).performClick();
+        waitFor(() -> main.<View>findViewById(R.id.iv_search)).performClick();
+        waitFor(() -> true);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_cleaner).performClick();
+        Intent page = scan(main, "{\"type\":\"qrCode\",\"id\":\"3\"}");
+        assertEquals(UserHomeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("3", page.getStringExtra("id"));
+    }
+
+    @Test
+    public void scannedLoginCodeIsConfirmed() throws Exception {
+        MainActivity main = main();
+        EventBus.getDefault().post(new CleanerEvent());
+        Intent started = scan(main, "{\"type\":\"LOGIN\",\"data\":\"web-0815\"}");
         WebLoginActivity confirm = Robolectric.buildActivity(WebLoginActivity.class, started).setup().get();
         confirm.findViewById(R.id.tv_sure).performClick();
         assertEquals("已确认登录", waitFor(ShadowToast::getTextOfLatestToast));
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void scannedPayCodeIsPaidWithTheRightPayPasswordOnly() throws Exception {
+        MainActivity main = main();
+        String code = "{\"type\":\"PAY\",\"data\":\"{\\\"code\\\":\\\"SIGN1001\\\",\\\"serviceType\\\":\\\"SERVICE_SING\\\"}\"}";
+        for (String pwd : new String[]{"111111", "888888"}) {
+            EventBus.getDefault().post(new CleanerEvent());
+            Intent started = scan(main, code);
+            SettingPayPasswordActivity pay = Robolectric.buildActivity(SettingPayPasswordActivity.class, started).setup().get();
+            TextView note = pay.findViewById(R.id.tv_setting_note);
+            waitFor(() -> "请输入6位支付密码".equals(note.getText().toString()));
+            ((EditText) pay.findViewById(R.id.et_word)).setText(pwd);
+            waitFor(pay::isFinishing);
+            ShadowToast.reset();
+            assertEquals(pwd.equals("888888") ? "支付成功" : "支付密码错误", waitFor(TestSupport::latestToast));
+        }
+    }
+
+    /** Logged in on the main screen, with the permissions the scanner asks for. */
+    private static MainActivity main() {
+        login("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The scanner main started reads a picture of text; main gets its answer and starts what it names. */
+    private static Intent scan(MainActivity main, String text) throws Exception {
+        ShadowActivity shadow = shadowOf(main);
+        Intent intent;
+        do {
+            intent = shadow.getNextStartedActivityForResult().intent;
+        } while (!MyCaptureActivity.class.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName()));
+        MyCaptureActivity scanner = Robolectric.buildActivity(MyCaptureActivity.class, intent).setup().get();
+        ShadowActivity scan = shadowOf(scanner);
+        scan.receiveResult(scan.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture(text)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadow.receiveResult(intent, scan.getResultCode(), scan.getResultIntent());
+        return shadow.getNextStartedActivity();
     }
 
     /** A picture file holding the QR code of text, or a blank one when text is null. */
