@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.api.HttpUtil;
@@ -20,7 +22,9 @@ import com.example.intelligentlearning.api.net.NETContract;
 import com.example.intelligentlearning.api.net.NETPresenter;
 import com.example.intelligentlearning.bean.VideoUserListRO;
 import com.example.intelligentlearning.bean.VideoUserListVO;
-import com.example.intelligentlearning.ui.publish.WenziEditActivity;
+import com.example.intelligentlearning.ui.MainActivity;
+import com.example.intelligentlearning.ui.VideoFragment;
+import com.example.intelligentlearning.ui.kechi.KechiFragment;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
 import org.junit.After;
@@ -40,6 +44,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordPublishTest {
@@ -49,7 +54,7 @@ public class RecordPublishTest {
         TestSupport.startBackend();
         TestSupport.login("13800000002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -68,9 +73,22 @@ public class RecordPublishTest {
         return Class.forName("com.example.intelligentlearning.ui.publish." + name).asSubclass(Activity.class);
     }
 
-    /** Records 31 s on the record screen and goes on to decorate the clip. */
-    private Activity recordClip() throws Exception {
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(screen("RecordActivity")).setup();
+    /** The feed's record button (MainActivity's default tab): the record screen it starts. */
+    private Intent recordButton() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VideoFragment video = (VideoFragment) main.fragments[2];
+        KechiFragment feed = TestSupport.waitFor(() -> video.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof KechiFragment && f.getView() != null).map(f -> (KechiFragment) f).findFirst().orElse(null));
+        feed.getView().findViewById(R.id.iv_img).performClick();
+        return TestSupport.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("RecordActivity") ? next : null;
+        });
+    }
+
+    /** Records 31 s on the record screen started by start (by its manifest entry when null) and goes on to decorate the clip. */
+    private Activity recordClip(Intent start) throws Exception {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(screen("RecordActivity"), start).setup();
         Activity record = screen.get();
         View next = record.findViewById(R.id.tv_next);
         record.findViewById(R.id.iv_record).performClick();
@@ -85,47 +103,62 @@ public class RecordPublishTest {
         return Robolectric.buildActivity(screen("RecordActivity2"), edit).setup().get();
     }
 
-    @Test
-    public void recordedClipReachesPublishForm() throws Exception {
-        Activity decorate = recordClip();
-        decorate.findViewById(R.id.tv_next2).performClick();
-        Intent form = shadowOf(decorate).getNextStartedActivity();
-        assertEquals(screen("PublishActivity").getName(), form.getComponent().getClassName());
-        assertTrue(new File(form.getStringExtra("path")).isFile());
-        assertTrue(new File(form.getStringExtra("coverpath")).isFile());
-    }
-
-    /** A text added at the current moment is stored and its id goes with the clip to the publish form. */
-    @Test
-    public void textAddOnReturnsItsIdToTheClip() throws Exception {
-        Activity decorate = recordClip();
-        decorate.findViewById(R.id.rl_wenzi).performClick();
+    /** Opens the add-on behind the button, fills it in, commits it and hands its result back to the clip; returns its id. */
+    private static String addOn(Activity decorate, int button, Consumer<Activity> fill) throws Exception {
+        decorate.findViewById(button).performClick();
         Intent add = shadowOf(decorate).getNextStartedActivity();
-        WenziEditActivity text = Robolectric.buildActivity(WenziEditActivity.class, add).setup().get();
-        ((EditText) text.findViewById(R.id.et_content)).setText("看这里");
-        text.findViewById(R.id.tv_commit).performClick();
-        TestSupport.waitFor(text::isFinishing);
-        Intent result = shadowOf(text).getResultIntent();
-        assertEquals(Activity.RESULT_OK, shadowOf(text).getResultCode());
+        Activity editor = Robolectric.buildActivity(Class.forName(add.getComponent().getClassName()).asSubclass(Activity.class), add)
+                .setup().get();
+        fill.accept(editor);
+        editor.findViewById(R.id.tv_commit).performClick();
+        TestSupport.waitFor(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        Intent result = shadowOf(editor).getResultIntent();
         shadowOf(decorate).receiveResult(add, Activity.RESULT_OK, result);
+        assertTrue(result.getStringExtra("id").length() > 0);
+        return result.getStringExtra("id");
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    /** A text, a quiz and a promotion added at the current moment are stored and their ids go with the clip to the publish form. */
+    @Test
+    public void addOnsReturnTheirIdsToTheClip() throws Exception {
+        Activity decorate = recordClip(null);
+        String text = addOn(decorate, R.id.rl_wenzi, a -> type(a, R.id.et_content, "看这里"));
+        String quiz = addOn(decorate, R.id.rl_timu, a -> {
+            type(a, R.id.et_subject, "3+4=?");
+            for (String option : new String[]{"6", "7"}) {
+                type(a, R.id.et_answer, option);
+                a.findViewById(R.id.tv_add).performClick();
+            }
+            RecyclerView options = a.findViewById(R.id.recycler_view);
+            shadowOf(Looper.getMainLooper()).idle();
+            options.getChildAt(1).performClick();
+        });
+        String promotion = addOn(decorate, R.id.rl_tuig, a -> {
+            type(a, R.id.et_title, "玫瑰花束");
+            type(a, R.id.et_price, "99");
+            type(a, R.id.et_link, "http://127.0.0.1/goods/1");
+        });
 
         decorate.findViewById(R.id.tv_next2).performClick();
         Intent form = shadowOf(decorate).getNextStartedActivity();
-        assertTrue(result.getStringExtra("id").length() > 0);
-        assertEquals(result.getStringExtra("id"), form.getStringExtra("wenziId"));
+        assertEquals(text, form.getStringExtra("wenziId"));
+        assertEquals(quiz, form.getStringExtra("timuId"));
+        assertEquals(promotion, form.getStringExtra("tuigId"));
     }
 
-    /** Publishing uploads the clip and its cover and creates the video, which then shows in the author's list. */
+    /** From the feed's record button: a recorded clip reaches the publish form, is published and then shows in the author's list. */
     @Test
-    public void publishedVideoShowsInAuthorsList() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File clip = new File(dir, "clip.mp4");
-        File cover = new File(dir, "clip.jpg");
-        Files.write(clip.toPath(), new byte[]{1, 2, 3});
-        Files.write(cover.toPath(), new byte[]{4, 5, 6});
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen("PublishActivity"))
-                .putExtra("path", clip.getPath()).putExtra("coverpath", cover.getPath());
-        Activity form = Robolectric.buildActivity(screen("PublishActivity"), intent).setup().get();
+    public void clipRecordedFromTheFeedIsPublished() throws Exception {
+        Activity decorate = recordClip(recordButton());
+        decorate.findViewById(R.id.tv_next2).performClick();
+        Intent next = shadowOf(decorate).getNextStartedActivity();
+        assertEquals(screen("PublishActivity").getName(), next.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(screen("PublishActivity"), next).setup().get();
         TestSupport.waitFor(() -> ReflectionHelpers.getField(form, "txYunSign"));
         ((EditText) form.findViewById(R.id.et_name)).setText("春天的花 #插花");
         form.findViewById(R.id.tv_commit).performClick();

@@ -88,6 +88,7 @@ public class WebBridgeTest {
         opens(page, "ui.me.MyQrActivity", "inviteFriends", "");
         opens(page, "ui.me.WalletActivity", "jumpWallet");
         opens(page, "im.ui.ChatActivity", "jumpChat", "{\"userId\":\"2\",\"userName\":\"花店老板\"}");
+        opens(page, "ui.publish.RecordActivity", "jumpPushVideo");
         call(page, "closeActivity");
         assertTrue(web.isFinishing());
     }
