@@ -255,7 +255,7 @@ class VideoApi {
                         throw no("点赞视频后才能领取");
                     }
                     break;
-                case 3:
+                case 6:
                     if (first("shares", s -> eq(s.get("userId"), uid) && eq(s.get("videoId"), vid)) == null) throw no("分享视频后才能领取");
                     break;
                 default:
