@@ -10,10 +10,12 @@ import android.widget.EditText;
 
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.ui.activity.ForgetPasswordActivity;
 import com.example.intelligentlearning.ui.activity.ForgetTelActivity;
 import com.example.intelligentlearning.ui.activity.LoginActivity;
 import com.example.intelligentlearning.ui.activity.TelCodeActivity;
+import com.example.intelligentlearning.ui.me.SettingActivity;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
 import cn.smssdk.SMSSDK;
@@ -45,19 +47,7 @@ public class LoginPasswordTest {
     public void forgottenPasswordResetBySmsCodeThenLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget).performClick();
-        ActivityController<ForgetTelActivity> telController = Robolectric.buildActivity(ForgetTelActivity.class, shadowOf(login).getNextStartedActivity()).setup();
-        ForgetTelActivity tel = telController.get();
-        ((EditText) tel.findViewById(R.id.et_tel)).setText("13800000002");
-        tel.findViewById(R.id.tv_get_code).performClick();
-        Intent codePage = waitFor(() -> shadowOf(tel).getNextStartedActivity());
-        TelCodeActivity code = Robolectric.buildActivity(TelCodeActivity.class, codePage).setup().get();
-        ((EditText) code.findViewById(R.id.et_code)).setText(SMSSDK.lastCodeFor("13800000002"));
-        code.findViewById(R.id.tv_sure).performClick();
-
-        Intent resetPage = shadowOf(tel).getNextStartedActivity();
-        telController.destroy();
-        assertEquals(ForgetPasswordActivity.class.getName(), resetPage.getComponent().getClassName());
-        ForgetPasswordActivity reset = Robolectric.buildActivity(ForgetPasswordActivity.class, resetPage).setup().get();
+        ForgetPasswordActivity reset = newPasswordScreen(shadowOf(login).getNextStartedActivity(), "13800000002");
         EditText pwd = reset.findViewById(R.id.et_tel);
         pwd.setText("12345");
         reset.findViewById(R.id.tv_forget).performClick();
@@ -89,5 +79,44 @@ public class LoginPasswordTest {
         ((EditText) login.findViewById(R.id.et_password)).setText("654321");
         login.findViewById(R.id.tv_login).performClick();
         assertTrue(waitFor(() -> MySharedPreferencesUtils.getInstance(login).isLogin()));
+    }
+
+    @Test
+    public void loginPasswordChangedFromSettingsEndsTheOldLogin() {
+        TestSupport.login("13800000004");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.tv_login_pwd).performClick();
+        ForgetPasswordActivity reset = newPasswordScreen(shadowOf(setting).getNextStartedActivity(), "13800000004");
+        ((EditText) reset.findViewById(R.id.et_tel)).setText("xyz98765");
+        reset.findViewById(R.id.tv_forget).performClick();
+        Intent back = waitFor(() -> shadowOf(reset).getNextStartedActivity());
+
+        // the stored login leads on to the main screen, whose first call finds the session ended
+        LoginActivity stale = Robolectric.buildActivity(LoginActivity.class, back).setup().get();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(stale).getNextStartedActivity()).setup();
+        waitFor(() -> !MySharedPreferencesUtils.getInstance(stale).isLogin());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000004");
+        ((EditText) login.findViewById(R.id.et_password)).setText("xyz98765");
+        login.findViewById(R.id.tv_login).performClick();
+        assertTrue(waitFor(() -> MySharedPreferencesUtils.getInstance(login).isLogin()));
+    }
+
+    /** From the phone screen that intent opens, through the SMS code, to the new-password screen. */
+    private static ForgetPasswordActivity newPasswordScreen(Intent telPage, String phone) {
+        ActivityController<ForgetTelActivity> telController = Robolectric.buildActivity(ForgetTelActivity.class, telPage).setup();
+        ForgetTelActivity tel = telController.get();
+        ((EditText) tel.findViewById(R.id.et_tel)).setText(phone);
+        tel.findViewById(R.id.tv_get_code).performClick();
+        Intent codePage = waitFor(() -> shadowOf(tel).getNextStartedActivity());
+        TelCodeActivity code = Robolectric.buildActivity(TelCodeActivity.class, codePage).setup().get();
+        ((EditText) code.findViewById(R.id.et_code)).setText(SMSSDK.lastCodeFor(phone));
+        code.findViewById(R.id.tv_sure).performClick();
+
+        Intent resetPage = shadowOf(tel).getNextStartedActivity();
+        telController.destroy();
+        assertEquals(ForgetPasswordActivity.class.getName(), resetPage.getComponent().getClassName());
+        return Robolectric.buildActivity(ForgetPasswordActivity.class, resetPage).setup().get();
     }
 }

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.ui.me.CouponListActivity;
 import com.example.intelligentlearning.ui.me.FansActivity;
+import com.example.intelligentlearning.ui.me.GiftsInvitedActivity;
 import com.example.intelligentlearning.ui.me.KBActivity;
 import com.example.intelligentlearning.ui.me.KBUsedActivity;
 import com.example.intelligentlearning.ui.me.MyQrActivity;
@@ -118,5 +120,24 @@ public class MyListsTest {
         firstRow(page, R.id.rv_red_packet).performClick();
         TextView detail = page.findViewById(R.id.tv_detail);
         waitFor(() -> detail.getText().length() > 0);
+    }
+
+    @Test
+    public void couponsAreListed() {
+        TestSupport.login("13800000002");
+        CouponListActivity page = Robolectric.buildActivity(CouponListActivity.class).setup().get();
+        RecyclerView rv = page.findViewById(R.id.rv_coupon);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals(3, rv.getChildCount());
+    }
+
+    @Test
+    public void giftsForInvitesOpenMyQrCode() {
+        TestSupport.login("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GiftsInvitedActivity page = Robolectric.buildActivity(GiftsInvitedActivity.class).setup().get();
+        page.findViewById(R.id.tv_invite).performClick();
+        assertEquals(MyQrActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

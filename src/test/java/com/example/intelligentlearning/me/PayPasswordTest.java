@@ -100,4 +100,26 @@ public class PayPasswordTest {
         waitFor(pay::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void changedWithTheOldOneThenTheOldOneIsRefused() {
+        TestSupport.login("13800000004");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        SettingPayPasswordActivity pay = open();
+        TextView note = pay.findViewById(R.id.tv_setting_note);
+        waitFor(() -> "请输入旧支付密码".equals(note.getText().toString()));
+        EditText pin = pay.findViewById(R.id.et_word);
+        pin.setText("444444");
+        waitFor(() -> "请输入6位新支付密码".equals(note.getText().toString()));
+        pin.setText("246810");
+        waitFor(pay::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+
+        SettingPayPasswordActivity again = open();
+        TextView note2 = again.findViewById(R.id.tv_setting_note);
+        waitFor(() -> "请输入旧支付密码".equals(note2.getText().toString()));
+        ShadowToast.reset();
+        ((EditText) again.findViewById(R.id.et_word)).setText("444444");
+        assertEquals("支付密码错误", waitFor(ShadowToast::getTextOfLatestToast));
+    }
 }

@@ -90,4 +90,22 @@ public class ProfileTest {
             assertEquals("avatar bytes", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
+
+    @Test
+    public void signatureIsSavedAndShownOnTheProfile() {
+        ActivityController<PersonalCenterActivity> controller = Robolectric.buildActivity(PersonalCenterActivity.class).setup();
+        TextView signature = controller.get().findViewById(R.id.tv_signature);
+        waitFor(() -> "每天进步一点点".equals(signature.getText().toString()));
+        signature.performClick();
+        SignatureActivity edit = Robolectric.buildActivity(SignatureActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        EditText field = edit.findViewById(R.id.et_signature);
+        assertEquals("每天进步一点点", field.getText().toString());
+        field.setText("多读书，多看报，少吃零食多睡觉");
+        edit.findViewById(R.id.tv_save).performClick();
+        waitFor(edit::isFinishing);
+
+        controller.pause().resume();
+        waitFor(() -> "多读书，多看报，少吃零食多睡觉".equals(signature.getText().toString()));
+        assertEquals("小明", ((TextView) controller.get().findViewById(R.id.tv_nickname)).getText().toString());
+    }
 }

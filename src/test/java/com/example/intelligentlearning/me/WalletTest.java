@@ -76,4 +76,24 @@ public class WalletTest {
         TextView money = rv.getChildAt(0).findViewById(R.id.tv_money);
         assertEquals("-50.00", money.getText().toString());
     }
+
+    @Test
+    public void boundAlipayAndBankCardShowWhenTheWalletOpensAgain() {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        ((EditText) wallet.findViewById(R.id.et_alipay)).setText("xiaoming@example.com");
+        ShadowToast.reset();
+        wallet.findViewById(R.id.tv_bind_alipay).performClick();
+        assertEquals("绑定成功", waitFor(ShadowToast::getTextOfLatestToast));
+        ((EditText) wallet.findViewById(R.id.et_bank)).setText("6222020000000000000");
+        ShadowToast.reset();
+        wallet.findViewById(R.id.tv_bind_bank).performClick();
+        waitFor(ShadowToast::getTextOfLatestToast);
+
+        WalletActivity again = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        EditText alipay = again.findViewById(R.id.et_alipay);
+        EditText bank = again.findViewById(R.id.et_bank);
+        waitFor(() -> alipay.getText().length() > 0 && bank.getText().length() > 0);
+        assertEquals("xiaoming@example.com", alipay.getText().toString());
+        assertEquals("6222020000000000000", bank.getText().toString());
+    }
 }

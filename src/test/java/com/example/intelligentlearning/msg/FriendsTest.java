@@ -4,6 +4,7 @@ import static com.example.intelligentlearning.TestSupport.texts;
 import static com.example.intelligentlearning.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,22 @@ public class FriendsTest {
         AddFriendActivity search = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
         search.findViewById(R.id.ll_share_wx).performClick();
         assertEquals("分享成功！", waitFor(ShadowToast::getTextOfLatestToast));
+    }
+
+    @Test
+    public void refusingRequestOpensNoChatAndStays() {
+        login("13800000002");
+        NewFriendActivity requests = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView rows = requests.findViewById(R.id.rv_date);
+        waitFor(() -> rows.getChildAt(0)).findViewById(R.id.tv_refuse).performClick();
+        waitFor(() -> texts(rows.getChildAt(0)).contains("已拒绝"));
+        assertNull(shadowOf(requests).getNextStartedActivity());
+
+        NewFriendActivity again = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView rows2 = again.findViewById(R.id.rv_date);
+        assertTrue(texts(waitFor(() -> rows2.getChildAt(0))).contains("已拒绝"));
     }
 
     /** Logs in and drops the main screen that the login opens from the started screens. */

@@ -3,17 +3,25 @@ package com.example.intelligentlearning.msg;
 import static com.example.intelligentlearning.TestSupport.login;
 import static com.example.intelligentlearning.TestSupport.texts;
 import static com.example.intelligentlearning.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.im.ui.ChatActivity;
 import com.example.intelligentlearning.ui.msg.MessageFragment;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMTextElem;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,5 +84,27 @@ public class MessagesTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         waitFor(() -> tab.getView() != null);
         return tab;
+    }
+
+    @Test
+    public void unreadCountShowsOnTheConversationUntilItsChatIsOpened() {
+        FriendsTest.login("13800000001");
+        TIMManager.getInstance().markRead(TIMConversationType.C2C, "2");
+        TIMTextElem text = new TIMTextElem();
+        text.setText("在吗");
+        for (int i = 0; i < 3; i++) {
+            TIMManager.getInstance().receiveMessage(TIMConversationType.C2C, "2", text);
+        }
+        MessageFragment tab = showMessagesTab();
+        ConversationLayout layout = tab.getView().findViewById(R.id.conversation_layout);
+        ViewGroup rows = (ViewGroup) layout.getConversationList().getChildAt(0);
+        View row = rows.getChildAt(0);
+        assertEquals(java.util.Arrays.asList("在吗", "3"), texts(row).subList(1, 3));
+
+        row.performClick();
+        Intent chat = shadowOf(tab.getActivity()).getNextStartedActivity();
+        Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        assertEquals("在吗", texts(rows.getChildAt(0)).get(1));
+        assertEquals(2, texts(rows.getChildAt(0)).size());
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM chat UI kit's conversation list: a scrolling column of rows built in
-// code, each showing the conversation's title and its last message.
+// code, each showing the conversation's title, its last message and, while there are any, the
+// count of its unread messages.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import android.content.Context;
@@ -74,6 +75,11 @@ public class ConversationListLayout extends ScrollView {
                 TextView lastMessage = new TextView(getContext());
                 lastMessage.setText(conversation.getLastMessage() == null ? "" : conversation.getLastMessage().getText());
                 row.addView(lastMessage);
+                if (conversation.getUnRead() > 0) {
+                    TextView unread = new TextView(getContext());
+                    unread.setText(String.valueOf(conversation.getUnRead()));
+                    row.addView(unread);
+                }
                 row.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
