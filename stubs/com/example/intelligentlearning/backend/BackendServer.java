@@ -46,10 +46,13 @@ public class BackendServer {
     static final Map<String, String> sessions = new HashMap<>();       // login token -> user id
     static final Map<String, byte[]> files = new HashMap<>();          // uploaded files by key
     static int seq;
+    /** The most rows a page holds, whatever the app asks for; tests lower it to page the small seed. */
+    public static int maxPageSize = 100;
 
     /** Starts the server on 127.0.0.1 (port 0 = a free port), seeded afresh; returns the port. */
     public static synchronized int start(int port) throws IOException {
         stop();
+        maxPageSize = 100;
         seed(new String(Files.readAllBytes(new File(SEED).toPath()), StandardCharsets.UTF_8));
         if (routes.isEmpty()) {
             AccountApi.routes();
@@ -321,7 +324,7 @@ public class BackendServer {
         int size() {
             int v = i("pageSize", 0);
             if (v <= 0) v = i("size", 0);
-            return v > 0 ? v : 10;
+            return Math.min(v > 0 ? v : 10, maxPageSize);
         }
 
         /** The logged-in user, or a 600 refusal. */

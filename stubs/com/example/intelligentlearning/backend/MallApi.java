@@ -183,12 +183,12 @@ class MallApi {
         return first("mallClassify", c -> eq(c.get("industryId"), g.get("industryId")) && eq(c.get("industryName"), name)) != null;
     }
 
-    /** sort/sortType: 1 or "total_sales_des" by sales, 2 or "price_asc" price up, 3 or "price_des" price down. */
+    /** sort/sortType: 1, "total_sales_des" or "tk_total_sales" by sales, 2, "price" or "price_asc" price up, 3 or "price_des" price down. */
     static List<JSONObject> goodsSorted(List<JSONObject> list, String sort) {
         Comparator<JSONObject> price = Comparator.comparing((JSONObject g) -> money(g.get("zkFinalPrice")));
         if (sort == null) return list;
-        if (sort.equals("1") || sort.startsWith("total_sales")) return sorted(list, Comparator.comparingInt((JSONObject g) -> g.getIntValue("volume")).reversed());
-        if (sort.equals("2") || sort.equals("price_asc")) return sorted(list, price);
+        if (sort.equals("1") || sort.startsWith("total_sales") || sort.startsWith("tk_total_sales")) return sorted(list, Comparator.comparingInt((JSONObject g) -> g.getIntValue("volume")).reversed());
+        if (sort.equals("2") || sort.equals("price") || sort.equals("price_asc")) return sorted(list, price);
         if (sort.equals("3") || sort.equals("price_des")) return sorted(list, price.reversed());
         return list;
     }

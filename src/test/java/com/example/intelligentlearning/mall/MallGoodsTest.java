@@ -1,0 +1,105 @@
+package com.example.intelligentlearning.mall;
+
+import static com.example.intelligentlearning.TestSupport.waitFor;
+import static com.example.intelligentlearning.TestSupport.waitForLater;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.intelligentlearning.BaseWebViewActivity;
+import com.example.intelligentlearning.R;
+import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.backend.BackendServer;
+import com.example.intelligentlearning.bean.ClassifyBean;
+import com.example.intelligentlearning.ui.zhixue.shopping.GoodsListFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The mall's goods: the feed and its banner, categories, channel lists, search, the goods detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MallGoodsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+        TestSupport.login("13800000002");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopBackend();
+    }
+
+    @Test
+    @Config(qualifiers = "h2500dp")
+    public void feedShowsBannerAndPagesOnScroll() {
+        BackendServer.maxPageSize = 2;
+        ClassifyBean recommend = new ClassifyBean();
+        recommend.setIndustryName("推荐");
+        Fragment feed = host(GoodsListFragment.newInstance(recommend, 0));
+        RecyclerView rv = feed.getView().findViewById(R.id.rv_goods);
+        waitForLater(() -> titles(rv).size() == 2);
+        assertEquals(Arrays.asList("纯棉短袖T恤", "法式长袖衬衫"), titles(rv));
+
+        drag(feed.getView().findViewById(R.id.sbl));
+        waitForLater(() -> titles(rv).size() == 4);
+        assertEquals(Arrays.asList("纯棉短袖T恤", "法式长袖衬衫", "降噪蓝牙耳机", "印花短袖T恤"), titles(rv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        drag(feed.getView().findViewById(R.id.sbl));
+        waitForLater(() -> "数据已全部加载！".equals(TestSupport.latestToast()));
+        assertEquals(4, titles(rv).size());
+
+        rv.getChildAt(0).findViewById(R.id.ivPost).performClick();
+        Intent ad = shadowOf(feed.getActivity()).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/ad/6", ad.getStringExtra("webview_url"));
+    }
+
+    private static Fragment host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Drags the list up by a long way, as a finger scrolling to its end and on. */
+    private static void drag(View view) {
+        long t = SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2, y = view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 100, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 2000, 0));
+    }
+
+    /** The titles of the goods rows the list shows. */
+    private static List<String> titles(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView title = rv.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null) out.add(title.getText().toString());
+        }
+        return out;
+    }
+}
