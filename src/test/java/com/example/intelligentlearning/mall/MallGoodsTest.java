@@ -1,5 +1,6 @@
 package com.example.intelligentlearning.mall;
 
+import static com.example.intelligentlearning.TestSupport.texts;
 import static com.example.intelligentlearning.TestSupport.waitFor;
 import static com.example.intelligentlearning.TestSupport.waitForLater;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,8 @@ import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.backend.BackendServer;
 import com.example.intelligentlearning.bean.ClassifyBean;
+import com.example.intelligentlearning.ui.zhixue.shopping.FlashCommonActivity;
+import com.example.intelligentlearning.ui.zhixue.shopping.GoodsClassFragment;
 import com.example.intelligentlearning.ui.zhixue.shopping.GoodsListFragment;
 
 import java.time.Duration;
@@ -38,6 +41,7 @@ import org.robolectric.annotation.Config;
 
 /** The mall's goods: the feed and its banner, categories, channel lists, search, the goods detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2500dp")
 public class MallGoodsTest {
 
     @Before
@@ -52,7 +56,6 @@ public class MallGoodsTest {
     }
 
     @Test
-    @Config(qualifiers = "h2500dp")
     public void feedShowsBannerAndPagesOnScroll() {
         BackendServer.maxPageSize = 2;
         ClassifyBean recommend = new ClassifyBean();
@@ -74,6 +77,42 @@ public class MallGoodsTest {
         Intent ad = shadowOf(feed.getActivity()).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals("http://127.0.0.1/ad/6", ad.getStringExtra("webview_url"));
+    }
+
+    @Test
+    public void categoryOpensItsGoods() {
+        Fragment classes = host(new GoodsClassFragment());
+        RecyclerView one = classes.getView().findViewById(R.id.rv_class_one);
+        RecyclerView two = classes.getView().findViewById(R.id.rv_class_two);
+        waitForLater(() -> one.getChildCount() == 2);
+        assertEquals("女装", texts(one.getChildAt(0)).get(0));
+        one.getChildAt(1).performClick();
+        waitForLater(() -> texts(two).equals(Arrays.asList("耳机", "蓝牙耳机")));
+
+        ((RecyclerView) two.getChildAt(0).findViewById(R.id.rv_class)).getChildAt(0).performClick();
+        Intent intent = shadowOf(classes.getActivity()).getNextStartedActivity();
+        assertEquals(FlashCommonActivity.class.getName(), intent.getComponent().getClassName());
+        FlashCommonActivity list = Robolectric.buildActivity(FlashCommonActivity.class, intent).setup().get();
+        assertEquals("蓝牙耳机", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        waitForLater(() -> titles(list.findViewById(R.id.rv_goods)).equals(Arrays.asList("降噪蓝牙耳机")));
+    }
+
+    @Test
+    public void channelListsItsGoodsAndCategoryListSortsByPrice() {
+        FlashCommonActivity channel = Robolectric.buildActivity(FlashCommonActivity.class,
+                new Intent().putExtra(FlashCommonActivity.FROM, FlashCommonActivity.titleP)).setup().get();
+        waitForLater(() -> titles(channel.findViewById(R.id.rv_goods)).equals(Arrays.asList("印花短袖T恤")));
+
+        ClassifyBean.TitleClassifyDtoListBean.TwoClassifyDtoListBean tshirt = new ClassifyBean.TitleClassifyDtoListBean.TwoClassifyDtoListBean();
+        tshirt.setCatId("101");
+        tshirt.setShowName("T恤");
+        FlashCommonActivity list = Robolectric.buildActivity(FlashCommonActivity.class,
+                new Intent().putExtra(FlashCommonActivity.FROM, "T恤").putExtra(FlashCommonActivity.Classify, tshirt)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_goods);
+        waitForLater(() -> titles(rv).equals(Arrays.asList("纯棉短袖T恤", "印花短袖T恤")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list.findViewById(R.id.rb_price).performClick();
+        waitForLater(() -> titles(rv).equals(Arrays.asList("印花短袖T恤", "纯棉短袖T恤")));
     }
 
     private static Fragment host(Fragment fragment) {
