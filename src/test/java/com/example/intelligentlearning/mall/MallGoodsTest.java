@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import com.example.intelligentlearning.bean.ClassifyBean;
 import com.example.intelligentlearning.ui.zhixue.shopping.FlashCommonActivity;
 import com.example.intelligentlearning.ui.zhixue.shopping.GoodsClassFragment;
 import com.example.intelligentlearning.ui.zhixue.shopping.GoodsListFragment;
+import com.example.intelligentlearning.ui.zhixue.shopping.SearchGoodsActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -112,6 +115,20 @@ public class MallGoodsTest {
         waitForLater(() -> titles(rv).equals(Arrays.asList("纯棉短袖T恤", "印花短袖T恤")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         list.findViewById(R.id.rb_price).performClick();
+        waitForLater(() -> titles(rv).equals(Arrays.asList("印花短袖T恤", "纯棉短袖T恤")));
+    }
+
+    @Test
+    public void searchListsMatchingGoodsInTheChosenSort() {
+        Fragment search = host(new SearchGoodsActivity());
+        RecyclerView rv = search.getView().findViewById(R.id.rv_goods);
+        waitForLater(() -> titles(rv).size() == 4);
+        EditText words = search.getView().findViewById(R.id.et_search);
+        words.setText("T恤");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForLater(() -> titles(rv).equals(Arrays.asList("纯棉短袖T恤", "印花短袖T恤")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        search.getView().findViewById(R.id.rb_num).performClick();
         waitForLater(() -> titles(rv).equals(Arrays.asList("印花短袖T恤", "纯棉短袖T恤")));
     }
 
