@@ -1,11 +1,11 @@
-// Stand-in for Alibaba Baichuan's trade pages (com.alibaba.baichuan.android.trade). Taobao's
-// item and shop pages are an outside service not available here: opening one reports failure to
-// the callback on the main thread.
+// Stand-in for Alibaba Baichuan's trade pages (com.alibaba.baichuan.android.trade). There is no
+// Taobao client on this device, so a page opens in the browser, as the callers' fail mode asks;
+// nothing is bought here, so the callback hears of no trade.
 package com.alibaba.baichuan.android.trade;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -18,13 +18,11 @@ import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 import java.util.Map;
 
 public class AlibcTrade {
-    private static final int UNAVAILABLE = -1;
-
     public static void openByBizCode(Activity activity, AlibcBasePage page, WebView webView,
                                      WebViewClient webViewClient, WebChromeClient webChromeClient,
                                      String bizCode, AlibcShowParams showParams,
                                      AlibcTaokeParams taokeParams, Map<String, String> trackParams,
                                      AlibcTradeCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(UNAVAILABLE, "unavailable"));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(page.getUrl())));
     }
 }

@@ -24,8 +24,10 @@ import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.backend.BackendServer;
 import com.example.intelligentlearning.bean.ClassifyBean;
+import com.example.intelligentlearning.bean.GoodsListBean;
 import com.example.intelligentlearning.ui.zhixue.shopping.FlashCommonActivity;
 import com.example.intelligentlearning.ui.zhixue.shopping.GoodsClassFragment;
+import com.example.intelligentlearning.ui.zhixue.shopping.GoodsDetailsActivity;
 import com.example.intelligentlearning.ui.zhixue.shopping.GoodsListFragment;
 import com.example.intelligentlearning.ui.zhixue.shopping.SearchGoodsActivity;
 
@@ -130,6 +132,26 @@ public class MallGoodsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         search.getView().findViewById(R.id.rb_num).performClick();
         waitForLater(() -> titles(rv).equals(Arrays.asList("印花短袖T恤", "纯棉短袖T恤")));
+    }
+
+    @Test
+    public void detailBuysOnTheOutsideShop() {
+        GoodsListBean goods = new GoodsListBean();
+        goods.setItemId("6003");
+        goods.setSellerId("7003");
+        goods.setZkFinalPrice("199.00");
+        goods.setCommissionRate("3");
+        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class,
+                new Intent().putExtra("bean", goods)).setup().get();
+        waitFor(() -> "降噪蓝牙耳机".equals(((TextView) details.findViewById(R.id.tv_goods_title)).getText().toString()));
+        assertEquals("声悦数码", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
+
+        details.findViewById(R.id.tv_coupon_buy).performClick();
+        Intent item = waitFor(() -> shadowOf(details).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, item.getAction());
+        assertEquals("6003", item.getData().getQueryParameter("id"));
+        details.findViewById(R.id.cl_shop).performClick();
+        assertEquals("7003", waitFor(() -> shadowOf(details).getNextStartedActivity()).getData().getQueryParameter("shop_id"));
     }
 
     private static Fragment host(Fragment fragment) {
