@@ -70,6 +70,6 @@ public class LocationClient {
             }
         }
         return new BDLocation(mockLatitude, mockLongitude, RADIUS,
-                new Address(option.needAddress ? mockCity : null), pois);
+                option.needAddress ? new Address("中国", mockProvince, mockCity, mockDistrict) : new Address(null, null, null, null), pois);
     }
 }

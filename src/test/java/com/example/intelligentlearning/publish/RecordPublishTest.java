@@ -11,12 +11,16 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.backend.BackendServer;
+import com.alibaba.fastjson.JSONObject;
 import com.example.intelligentlearning.api.HttpUtil;
 import com.example.intelligentlearning.api.net.NETContract;
 import com.example.intelligentlearning.api.net.NETPresenter;
@@ -35,14 +39,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -164,6 +172,12 @@ public class RecordPublishTest {
         form.findViewById(R.id.tv_commit).performClick();
         TestSupport.waitFor(form::isFinishing);
 
+        VideoUserListVO topic = topics(form).stream().filter(l -> "插花".equals(l.getTopicName())).findFirst().get();
+        assertTrue(topic.getShortVideoList().stream().anyMatch(v -> "春天的花".equals(v.getVideoTitle())));
+    }
+
+    /** The author's (user 2's) videos by topic, as the author's page asks for them. */
+    private static List<VideoUserListVO> topics(Activity screen) {
         List<VideoUserListVO> lists = new ArrayList<>();
         NETContract.View view = (NETContract.View) Proxy.newProxyInstance(NETContract.View.class.getClassLoader(),
                 new Class<?>[]{NETContract.View.class}, (proxy, method, args) -> {
@@ -174,10 +188,111 @@ public class RecordPublishTest {
         ro.setUserId("2");
         ro.setPage(1);
         ro.setPageSize(10);
-        new NETPresenter(MySharedPreferencesUtils.getInstance(form), view).videoUserList(ro);
-        TestSupport.waitFor(() -> !lists.isEmpty());
-        VideoUserListVO topic = lists.stream().filter(l -> "插花".equals(l.getTopicName())).findFirst().get();
-        assertTrue(topic.getShortVideoList().stream().anyMatch(v -> "春天的花".equals(v.getVideoTitle())));
+        new NETPresenter(MySharedPreferencesUtils.getInstance(screen), view).videoUserList(ro);
+        return TestSupport.waitFor(() -> lists.isEmpty() ? null : lists);
+    }
+
+    /** The video as the backend stores it, found under its topic in the author's list. */
+    private static JSONObject stored(Activity screen, String topic, String title) {
+        VideoUserListVO list = topics(screen).stream().filter(l -> topic.equals(l.getTopicName())).findFirst().get();
+        return BackendServer.byId("videos", list.getShortVideoList().stream().filter(v -> title.equals(v.getVideoTitle()))
+                .findFirst().get().getId());
+    }
+
+    /** The publish form as the decorate screen opens it, for a clip and its first frame. */
+    private static Activity publishForm(Intent start) throws Exception {
+        Activity form = Robolectric.buildActivity(screen("PublishActivity"), start).setup().get();
+        TestSupport.waitFor(() -> ReflectionHelpers.getField(form, "txYunSign"));
+        return form;
+    }
+
+    private static File file(String name, byte... bytes) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    /** Taps the view once ButterKnife takes clicks again (after the last click's frame). */
+    private static void tap(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row, then the named item in the dialog it opens. */
+    private static void choose(Activity form, int row, String name) {
+        tap(form, row);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name).performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Title with its topic, the three classes and two knowledge points (through the "+" cell). */
+    private static void fillForm(Activity form) {
+        ((EditText) form.findViewById(R.id.et_name)).setText("春天的花 #插花");
+        choose(form, R.id.st_education, "生活");
+        choose(form, R.id.st_level, "花艺");
+        choose(form, R.id.st_subject, "插花");
+        for (String point : new String[]{"配色", "修剪"}) {
+            RecyclerView points = form.findViewById(R.id.recycler_view);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((View) find(points, "+").getParent()).performClick();
+            assertEquals(View.VISIBLE, form.findViewById(R.id.ll_input).getVisibility());
+            type(form, R.id.et_knowledge, point);
+            tap(form, R.id.tv_send);
+        }
+    }
+
+    /** The classes, knowledge points, a cover picked from the gallery and the device's place (the location stand-in's) go with the published video. */
+    @Test
+    public void publishedVideoCarriesTheFormsFields() throws Exception {
+        Activity form = publishForm(new Intent().putExtra("path", file("clip.mp4", (byte) 1).getPath())
+                .putExtra("coverpath", file("frame.jpg", (byte) 2).getPath()));
+        fillForm(form);
+        tap(form, R.id.iv_img);
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("picked.png", (byte) 3))));
+        tap(form, R.id.tv_commit);
+        TestSupport.waitFor(form::isFinishing);
+
+        JSONObject video = stored(form, "插花", "春天的花");
+        assertEquals(Arrays.asList("vc2", "vc21", "vc211"), Arrays.asList(video.getString("oneClassId"),
+                video.getString("twoClassId"), video.getString("threeClassId")));
+        assertEquals(Arrays.asList("配色", "修剪"), video.getJSONArray("knowledgePointsList").toJavaList(String.class));
+        assertEquals(Arrays.asList("中国", "北京市", "北京市", "东城区", "39.915119", "116.403963"), Arrays.asList(video.getString("country"),
+                video.getString("province"), video.getString("city"), video.getString("area"), video.getString("latitude"),
+                video.getString("longitude")));
+        try (InputStream cover = new URL(video.getString("iamge")).openStream()) {
+            assertEquals(3, cover.read());
+        }
+    }
+
+    /** A form saved as a draft comes back, opened by its entry with video_draft, as it was left, and publishes so. */
+    @Test
+    public void draftIsSavedAndResumed() throws Exception {
+        Intent start = new Intent().putExtra("path", file("clip.mp4", (byte) 1).getPath())
+                .putExtra("coverpath", file("frame.jpg", (byte) 2).getPath());
+        Activity form = publishForm(start);
+        fillForm(form);
+        tap(form, R.id.tv_right);
+        assertTrue(form.isFinishing());
+        assertEquals("保存成功", TestSupport.latestToast());
+
+        Activity draft = publishForm(new Intent().putExtra("video_draft", true));
+        TestSupport.waitFor(() -> TestSupport.texts(draft.findViewById(R.id.st_subject)).contains("插花"));
+        assertTrue(TestSupport.texts(draft.findViewById(R.id.recycler_view)).containsAll(Arrays.asList("配色", "修剪")));
+        tap(draft, R.id.tv_commit);
+        TestSupport.waitFor(draft::isFinishing);
+        JSONObject video = stored(draft, "插花", "春天的花");
+        assertEquals("vc211", video.getString("threeClassId"));
+        assertEquals(Arrays.asList("配色", "修剪"), video.getJSONArray("knowledgePointsList").toJavaList(String.class));
     }
 
     /** A goods video picked from the gallery is uploaded, then the web page for choosing the goods opens with its address. */

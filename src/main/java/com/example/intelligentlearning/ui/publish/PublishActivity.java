@@ -277,7 +277,7 @@ public class PublishActivity extends BaseNetActivity {
 
     private void initData() {
         etName.setText(Html.fromHtml("<font color='#FF9C00'>" + (TextUtils.isEmpty(videoCreateRO.getTopicName()) ?
-                "" : videoCreateRO.getTopicName()) + "</font> " + (TextUtils.isEmpty(videoCreateRO.getVideoTitle()) ?
+                "" : "#" + videoCreateRO.getTopicName()) + "</font> " + (TextUtils.isEmpty(videoCreateRO.getVideoTitle()) ?
                 "" : videoCreateRO.getVideoTitle())));
         mVideoPath = videoCreateRO.getVideoPath();
         // With no stored image, the cover falls back to a frame grabbed from the video, which may
