@@ -199,7 +199,11 @@ public class RecordPublishTest {
                 .findFirst().get().getId());
     }
 
-    /** The publish form as the decorate screen opens it, for a clip and its first frame. */
+    /** What the decorate screen hands the publish form: a clip and its first frame. */
+    private static Intent clip() throws Exception {
+        return new Intent().putExtra("path", file("clip.mp4", (byte) 1).getPath()).putExtra("coverpath", file("frame.jpg", (byte) 2).getPath());
+    }
+
     private static Activity publishForm(Intent start) throws Exception {
         Activity form = Robolectric.buildActivity(screen("PublishActivity"), start).setup().get();
         TestSupport.waitFor(() -> ReflectionHelpers.getField(form, "txYunSign"));
@@ -253,8 +257,7 @@ public class RecordPublishTest {
     /** The classes, knowledge points, a cover picked from the gallery and the device's place (the location stand-in's) go with the published video. */
     @Test
     public void publishedVideoCarriesTheFormsFields() throws Exception {
-        Activity form = publishForm(new Intent().putExtra("path", file("clip.mp4", (byte) 1).getPath())
-                .putExtra("coverpath", file("frame.jpg", (byte) 2).getPath()));
+        Activity form = publishForm(clip());
         fillForm(form);
         tap(form, R.id.iv_img);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -277,9 +280,7 @@ public class RecordPublishTest {
     /** A form saved as a draft comes back, opened by its entry with video_draft, as it was left, and publishes so. */
     @Test
     public void draftIsSavedAndResumed() throws Exception {
-        Intent start = new Intent().putExtra("path", file("clip.mp4", (byte) 1).getPath())
-                .putExtra("coverpath", file("frame.jpg", (byte) 2).getPath());
-        Activity form = publishForm(start);
+        Activity form = publishForm(clip());
         fillForm(form);
         tap(form, R.id.tv_right);
         assertTrue(form.isFinishing());
