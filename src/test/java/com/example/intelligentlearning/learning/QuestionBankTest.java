@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.api.HttpUtil;
+import com.example.intelligentlearning.ui.me.subject.VideoPlayActivity;
 import com.example.intelligentlearning.ui.zhixue.AnalysisActivity;
 import com.example.intelligentlearning.ui.zhixue.EntryInspectionActivity;
 import com.example.intelligentlearning.ui.zhixue.ExaminationActivity;
@@ -44,12 +48,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Scanner;
 import java.util.function.Supplier;
 
@@ -138,8 +146,7 @@ public class QuestionBankTest {
     @Test
     public void commentOnAnalysisShowsInItsList() {
         login("13800000002");
-        AnalysisActivity analysis = Robolectric.buildActivity(AnalysisActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("id", "i1")).setup().get();
+        AnalysisActivity analysis = analysis();
         RecyclerView comments = analysis.findViewById(R.id.recycler_view_Common);
         waitFor(() -> texts(comments).contains("数手指就能算出来"));
         ((EditText) analysis.findViewById(R.id.et_common)).setText("先算个位");
@@ -177,6 +184,75 @@ public class QuestionBankTest {
         Fragment liked = courses.getSupportFragmentManager().getFragments().get(1);
         RecyclerView grid = liked.getView().findViewById(R.id.recycler_view);
         waitFor(() -> grid.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void questionIsCollectedAndShared() {
+        login("13800000002");
+        PracticeActivity practice = startFromList(openHub(), QuestionCSFragment.class, 0);
+        click(practice.findViewById(R.id.iv_collect));
+        assertEquals("收藏成功", waitFor(TestSupport::latestToast));
+        click(practice.findViewById(R.id.iv_share));
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 1);   // 微信好友
+        assertEquals("分享成功！", waitFor(TestSupport::latestToast));
+    }
+
+    @Test
+    public void voiceCommentOnAnalysisShowsInItsList() throws Exception {
+        login("13800000002");
+        AnalysisActivity analysis = analysis();
+        RecyclerView comments = analysis.findViewById(R.id.recycler_view_Common);
+        waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        File voice = new File(analysis.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "kc_voice.m4a");
+        Files.write(voice.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        click(analysis.findViewById(R.id.iv_record_voice));
+        View hold = ((View) analysis.findViewById(R.id.iv_record_voice).getParent()).findViewById(R.id.tv_common);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        idle();
+        View row = comments.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_common_voice).getVisibility());
+        assertEquals("4", ((TextView) row.findViewById(R.id.tv_common_voice)).getText().toString());
+    }
+
+    @Test
+    public void imageCommentOnAnalysisShowsInItsList() throws Exception {
+        login("13800000002");
+        AnalysisActivity analysis = analysis();
+        RecyclerView comments = analysis.findViewById(R.id.recycler_view_Common);
+        waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        File picture = new File(analysis.getCacheDir(), "sum.jpg");
+        Files.write(picture.toPath(), new byte[]{4, 5, 6});
+        click(analysis.findViewById(R.id.iv_record_img));
+        Intent pick = waitFor(() -> shadowOf(analysis).getNextStartedActivity());
+        shadowOf(analysis).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        idle();
+        RecyclerView images = comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view_img);
+        assertEquals(View.VISIBLE, images.getVisibility());
+        assertEquals(1, images.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void knowledgeVideosOfTheAnalysisPlay() {
+        login("13800000001");
+        AnalysisActivity analysis = analysis();
+        waitFor(() -> analysis.findViewById(R.id.rl_zk).getVisibility() == View.VISIBLE);
+        click(analysis.findViewById(R.id.tv_zk_more));
+        VideoPlayActivity play = start(analysis, VideoPlayActivity.class);
+        RecyclerView videos = play.findViewById(R.id.recycler_view);
+        waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        idle();
+        assertTrue(texts(videos).contains("十以内加法"));
+    }
+
+    /** The analysis of 3+4=? as its question's "查看解析" opens it. */
+    private static AnalysisActivity analysis() {
+        PracticeActivity practice = startFromList(openHub(), QuestionCSFragment.class, 0);
+        click(practice.findViewById(R.id.tv_look));
+        return start(practice, AnalysisActivity.class);
     }
 
     /** Logs in and drops the start of MainActivity, so the next started screen is the one a test opens. */
