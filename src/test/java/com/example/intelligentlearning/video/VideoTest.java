@@ -116,7 +116,7 @@ public class VideoTest {
 
     private static View dialogView() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return layout(d.getWindow().getDecorView());
+        return d == null ? null : layout(d.getWindow().getDecorView());
     }
 
     private static String shown(RecyclerView list, int id) {
