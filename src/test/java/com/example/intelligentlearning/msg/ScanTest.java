@@ -107,9 +107,9 @@ public class ScanTest {
             SettingPayPasswordActivity pay = Robolectric.buildActivity(SettingPayPasswordActivity.class, started).setup().get();
             TextView note = pay.findViewById(R.id.tv_setting_note);
             waitFor(() -> "请输入6位支付密码".equals(note.getText().toString()));
+            ShadowToast.reset();
             ((EditText) pay.findViewById(R.id.et_word)).setText(pwd);
             waitFor(pay::isFinishing);
-            ShadowToast.reset();
             assertEquals(pwd.equals("888888") ? "支付成功" : "支付密码错误", waitFor(TestSupport::latestToast));
         }
     }

@@ -105,7 +105,10 @@ public class RecordPublishTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(View.VISIBLE, next.getVisibility());
         next.performClick();
-        Intent edit = TestSupport.waitFor(() -> shadowOf(record).getNextStartedActivity());
+        Intent edit = TestSupport.waitFor(() -> {
+            Intent started = shadowOf(record).getNextStartedActivity();
+            return started != null && started.getComponent() != null && !started.getComponent().getClassName().endsWith("MainActivity") ? started : null;
+        });
         assertEquals(screen("RecordActivity2").getName(), edit.getComponent().getClassName());
         screen.pause().stop().destroy();
         return Robolectric.buildActivity(screen("RecordActivity2"), edit).setup().get();
