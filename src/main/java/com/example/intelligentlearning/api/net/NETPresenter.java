@@ -829,14 +829,14 @@ public class NETPresenter extends NETContract.Presenter {
 
     @Override
     public void modifyOperateTime(String s, String startTime, String endTime) {
-        send(mModel.modifyOperateTime(s, startTime, endTime),
+        send(mModel.modifyOperateTime(startTime, endTime, s),
                 (data, msg) -> getView().modifyOperateTimeSuccess(true, msg),
                 msg -> getView().modifyOperateTimeSuccess(false, msg));
     }
 
     @Override
     public void modifyAnnouncement(String s, String announcement) {
-        send(mModel.modifyAnnouncement(s, announcement),
+        send(mModel.modifyAnnouncement(announcement, s),
                 (data, msg) -> getView().modifyAnnouncementSuccess(true, msg),
                 msg -> getView().modifyAnnouncementSuccess(false, msg));
     }
@@ -850,8 +850,9 @@ public class NETPresenter extends NETContract.Presenter {
 
     @Override
     public void shopOnline(ShopOnlineBean shopOnlineBean) {
-        send(mModel.shopOnline(shopOnlineBean), (data, msg) -> getView().shopOnlineSuccess(true, msg, shopOnlineBean.getIsBusiness() == 1),
-                msg -> getView().shopOnlineSuccess(false, msg, shopOnlineBean.getIsBusiness() == 1));
+        // the flag tells the status screen the shop is now closed (it hides its open panel then)
+        send(mModel.shopOnline(shopOnlineBean), (data, msg) -> getView().shopOnlineSuccess(true, msg, shopOnlineBean.getIsBusiness() == 0),
+                msg -> getView().shopOnlineSuccess(false, msg, shopOnlineBean.getIsBusiness() == 0));
     }
 
     @Override
