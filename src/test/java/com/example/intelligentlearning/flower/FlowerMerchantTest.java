@@ -16,8 +16,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,15 +25,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.Places;
-import com.alibaba.fastjson.JSON;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.api.HttpUtil;
 import com.example.intelligentlearning.dialog.FlowerCategoryDialog;
-import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 import com.example.intelligentlearning.event.LocationEvent;
 import com.example.intelligentlearning.ui.beautiful.act.AddCommodityActivity;
 import com.example.intelligentlearning.ui.beautiful.act.ApplicationFlowerShopActivity;
@@ -47,6 +46,7 @@ import com.example.intelligentlearning.ui.beautiful.act.ModifyOperateTimeActivit
 import com.example.intelligentlearning.ui.beautiful.act.ShopAnnouncementManagerActivity;
 import com.example.intelligentlearning.ui.beautiful.act.ShopManagerActivity;
 import com.example.intelligentlearning.ui.beautiful.act.ShopOperateStatusActivity;
+import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -63,12 +63,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -166,10 +166,11 @@ public class FlowerMerchantTest {
         }
     }
 
-    static ActivityController<ShopManagerActivity> dashboard() {
+    /** A screen of shop s1, kept to be resumed when the screen it opens comes back. */
+    static <T extends Activity> ActivityController<T> shopScreen(Class<T> screen) {
         Bundle extras = new Bundle();
         extras.putString("shop_id", "s1");
-        return Robolectric.buildActivity(ShopManagerActivity.class, new Intent().putExtras(extras)).setup();
+        return Robolectric.buildActivity(screen, new Intent().putExtras(extras)).setup();
     }
 
     /** The value a dashboard row shows. */
@@ -179,7 +180,7 @@ public class FlowerMerchantTest {
 
     @Test
     public void theShopClosesAndOpensAgain() {
-        ActivityController<ShopManagerActivity> dashboard = dashboard();
+        ActivityController<ShopManagerActivity> dashboard = shopScreen(ShopManagerActivity.class);
         ShopManagerActivity manager = dashboard.get();
         TestSupport.waitFor(() -> value(manager, R.id.smiv_operate_status).equals("营业中"));
         manager.findViewById(R.id.smiv_operate_status).performClick();
@@ -196,7 +197,7 @@ public class FlowerMerchantTest {
 
     @Test
     public void newBusinessHoursShowOnTheDashboard() {
-        ActivityController<ShopManagerActivity> dashboard = dashboard();
+        ActivityController<ShopManagerActivity> dashboard = shopScreen(ShopManagerActivity.class);
         ShopManagerActivity manager = dashboard.get();
         TestSupport.waitFor(() -> value(manager, R.id.smiv_time).equals("08:00-21:00"));
         manager.findViewById(R.id.smiv_time).performClick();
@@ -210,7 +211,7 @@ public class FlowerMerchantTest {
 
     @Test
     public void theAnnouncementIsChanged() {
-        ActivityController<ShopManagerActivity> dashboard = dashboard();
+        ActivityController<ShopManagerActivity> dashboard = shopScreen(ShopManagerActivity.class);
         ShopManagerActivity manager = dashboard.get();
         TestSupport.waitFor(() -> value(manager, R.id.smiv_time).length() > 1);
         manager.findViewById(R.id.smiv_announcement).performClick();
@@ -228,15 +229,9 @@ public class FlowerMerchantTest {
         });
     }
 
-    static ActivityController<CommodityManagerListActivity> goodsList() {
-        Bundle extras = new Bundle();
-        extras.putString("shop_id", "s1");
-        return Robolectric.buildActivity(CommodityManagerListActivity.class, new Intent().putExtras(extras)).setup();
-    }
-
     @Test
     public void addedGoodsShowInTheList() throws Exception {
-        ActivityController<CommodityManagerListActivity> list = goodsList();
+        ActivityController<CommodityManagerListActivity> list = shopScreen(CommodityManagerListActivity.class);
         CommodityManagerListActivity screen = list.get();
         RecyclerView goods = screen.findViewById(R.id.rv_recycler_view);
         row(goods, "红玫瑰11枝");
@@ -267,7 +262,7 @@ public class FlowerMerchantTest {
 
     @Test
     public void editedGoodsShowTheirNewPrice() {
-        ActivityController<CommodityManagerListActivity> list = goodsList();
+        ActivityController<CommodityManagerListActivity> list = shopScreen(CommodityManagerListActivity.class);
         CommodityManagerListActivity screen = list.get();
         RecyclerView goods = screen.findViewById(R.id.rv_recycler_view);
         row(goods, "白百合花束").findViewById(R.id.tv_goto_edit).performClick();
@@ -307,13 +302,7 @@ public class FlowerMerchantTest {
      * the started-activity queue, so the picker's is looked for by its component.
      */
     static void pick(Activity screen, View slot, File file) {
-        try {
-            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         slot.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         row(sheet.findViewById(R.id.rv_recycler_view), "从相册选择").performClick();
@@ -330,23 +319,22 @@ public class FlowerMerchantTest {
     static void pickTime(FragmentActivity screen, View button, int hour, int minute) {
         button.performClick();
         Dialog dialog = TestSupport.waitFor(() -> ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog());
-        List<View> views = new ArrayList<>();
-        views.add(dialog.getWindow().getDecorView());
+        List<View> views = new ArrayList<>(Collections.singletonList(dialog.getWindow().getDecorView()));
+        List<NumberPicker> wheels = new ArrayList<>();
+        View sure = null;
         for (int i = 0; i < views.size(); i++) {
             View v = views.get(i);
-            if (v instanceof ViewGroup) {
+            if (v instanceof NumberPicker) {
+                wheels.add((NumberPicker) v);
+            } else if (v instanceof TextView && "确定".equals(((TextView) v).getText().toString())) {
+                sure = v;
+            } else if (v instanceof ViewGroup) {
                 for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
             }
         }
-        List<NumberPicker> wheels = new ArrayList<>();
-        for (View v : views) {
-            if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
-        }
         wheels.get(0).setValue(hour);
         wheels.get(1).setValue(minute);
-        for (View v : views) {
-            if (v instanceof TextView && "确定".equals(((TextView) v).getText().toString())) v.performClick();
-        }
+        sure.performClick();
         TestSupport.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") == null);
     }
 }
