@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -187,11 +189,11 @@ public class SmartDialog extends BaseSmartDialog {
         return this;
     }
 
-    /** Binds now when the dialog is shown already, else on display. */
+    /** Binds when the dialog is up: on display, or, when it is shown already, once the caller's statement has run. */
     public SmartDialog bindViewListener(BindViewListener listener) {
         mBindViewListener = listener;
         if (mView != null) {
-            listener.bind(mView, this);
+            new Handler(Looper.getMainLooper()).post(() -> listener.bind(mView, this));
         }
         return this;
     }

@@ -347,7 +347,7 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- store
 
-    static List<JSONObject> t(String table) {
+    public static List<JSONObject> t(String table) {
         return db.computeIfAbsent(table, k -> new ArrayList<>());
     }
 

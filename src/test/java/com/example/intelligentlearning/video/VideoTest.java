@@ -4,16 +4,24 @@ import static com.example.intelligentlearning.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +34,7 @@ import com.example.intelligentlearning.backend.BackendServer;
 import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.ui.VideoFragment;
 import com.example.intelligentlearning.ui.kechi.KechiFragment;
+import com.example.intelligentlearning.ui.me.LeaderBoardActivity;
 import com.example.intelligentlearning.ui.kechi.ReportListAcitivty;
 import com.example.intelligentlearning.ui.kechi.SearchActivity;
 import com.example.intelligentlearning.ui.me.subject.SubjectActivity;
@@ -41,7 +50,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -115,8 +128,16 @@ public class VideoTest {
     }
 
     private static View dialogView() {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = waitFor(ShadowDialog::getLatestDialog);
         return layout(d.getWindow().getDecorView());
+    }
+
+    /** The shown dialog holding a view of the id, laid out; null when none. */
+    private static View dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return layout(d.getWindow().getDecorView());
+        }
+        return null;
     }
 
     private static String shown(RecyclerView list, int id) {
@@ -249,5 +270,115 @@ public class VideoTest {
         View root = layout(activity.getWindow().getDecorView());
         assertNotNull(findText(root, "三分钟学会插花"));
         assertNotNull(findText(root, "十以内加法"));
+    }
+
+    @Test
+    public void aRedPacketIsGrabbedFromTheVideoList() {
+        TestSupport.login("13800000003");
+        UserHomeActivity home = open(UserHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", "2"));
+        clickRow(waitFor(() -> findText(layout(home.getWindow().getDecorView()), "我的学习打卡第一天")));
+        open(VideoPlayActivity.class, waitFor(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            return next != null && new ComponentName(home, VideoPlayActivity.class).equals(next.getComponent()) ? next : null;
+        }));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View packet = waitFor(() -> dialogWith(R.id.lav));
+        packet.findViewById(R.id.lav).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().toString().matches("￥0\\.50?"));
+        assertEquals(1, BackendServer.byId("redpackets", "rp3").getIntValue("remainNum"));
+    }
+
+    @Test
+    public void followingTheAuthorIsRecorded() {
+        TestSupport.login("13800000004");
+        RecyclerView list = openFeed();
+        list.getChildAt(0).findViewById(R.id.ic_attention).performClick();
+        waitFor(() -> BackendServer.t("follows").stream().anyMatch(f -> "4".equals(f.get("userId")) && "1".equals(f.get("targetId"))));
+        waitFor(() -> "关注成功".equals(TestSupport.latestToast()));
+    }
+
+    @Test
+    public void myOwnVideoIsSharedPromotedAndDeleted() {
+        TestSupport.login("13800000001");
+        RecyclerView list = openFeed();
+        Activity activity = (Activity) list.getContext();
+        list.getChildAt(0).findViewById(R.id.rl_share).performClick();
+        clickRow(waitFor(() -> findText(dialogView(), "微信好友")));
+        waitFor(() -> "分享成功！".equals(TestSupport.latestToast()));
+
+        list.getChildAt(0).findViewById(R.id.rl_share).performClick();
+        clickRow(waitFor(() -> findText(dialogView(), "推广")));
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertTrue(web.getStringExtra("webview_url").endsWith("ganeralize?id=v3"));
+
+        list.getChildAt(0).findViewById(R.id.rl_share).performClick();
+        clickRow(waitFor(() -> findText(dialogView(), "删除")));
+        AlertDialog confirm = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> video("v3") == null && list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void theLeaderboardRanksByFansAndShowsMyRank() {
+        TestSupport.login("13800000002");
+        Activity activity = open(LeaderBoardActivity.class, null);
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> findText(layout(root), "我的排名：2"));
+        assertEquals("花语店主", ((TextView) root.findViewById(R.id.tv_nickname_one)).getText().toString());
+        assertEquals("1", ((TextView) root.findViewById(R.id.tv_hot)).getText().toString());
+    }
+
+    @Test
+    public void thePromotionCardRedPacketAndQuizComeAtTheirMoments() {
+        TestSupport.login("13800000003");
+        RecyclerView list = openFeed();
+        ((View) list.getRootView().findViewById(R.id.tv_right)).performClick();
+        clickRow(waitFor(() -> findText(dialogView(), "语文")));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertEquals("少儿数学课", ((TextView) waitFor(() -> dialogWith(R.id.tv_buy)).findViewById(R.id.tv_name)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> dialogWith(R.id.lav)).findViewById(R.id.iv_close).performClick();
+        assertNull(dialogWith(R.id.tv_question));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        View quiz = waitFor(() -> dialogWith(R.id.tv_question));
+        assertEquals("玫瑰花语是什么？", ((TextView) quiz.findViewById(R.id.tv_question)).getText().toString());
+        View right = findText(quiz, "爱情");
+        clickRow(right);
+        View row = right;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        ImageView mark = row.findViewById(R.id.iv_has_correct);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertEquals(R.mipmap.timu_dui, shadowOf(mark.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aVoiceAndAnImageCommentAreUploadedAndPosted() throws Exception {
+        TestSupport.login("13800000003");
+        RecyclerView list = openFeed();
+        Activity activity = (Activity) list.getContext();
+        list.getChildAt(0).findViewById(R.id.rl_common).performClick();
+        View dialog = waitFor(() -> findText(dialogView(), "0条评论") != null ? dialogView() : null);
+        dialog.findViewById(R.id.iv_record_voice).performClick();
+        View talk = dialog.findViewById(R.id.tv_common);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // what the microphone gave: a clip of 3 s
+        File voice = new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "kc_voice.m4a");
+        Files.write(voice.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> BackendServer.t("comments").stream().anyMatch(c -> "v3".equals(c.get("videoId")) && c.getIntValue("type") == 3
+                && c.getString("content").endsWith("?m4a") && c.getIntValue("voiceLength") > 0));
+
+        dialog.findViewById(R.id.iv_record_img).performClick();
+        Intent pick = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        File picture = new File(activity.getCacheDir(), "pic.jpg");
+        Files.write(picture.toPath(), new byte[]{4, 5, 6});
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> BackendServer.t("comments").stream().anyMatch(c -> "v3".equals(c.get("videoId")) && c.getIntValue("type") == 2
+                && c.getString("content").endsWith("?jpg")));
+        assertEquals(2, video("v3").getIntValue("commentNum"));
     }
 }

@@ -32,7 +32,8 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
         @Override
         public void onChildViewDetachedFromWindow(View view) {
-            if (mOnViewPagerListener != null) {
+            // A page taken out of the list (its item removed) is gone, not released.
+            if (mOnViewPagerListener != null && !((RecyclerView.LayoutParams) view.getLayoutParams()).isItemRemoved()) {
                 int position = getPosition(view);
                 mOnViewPagerListener.onPageRelease(mDrift >= 0, position);
             }
