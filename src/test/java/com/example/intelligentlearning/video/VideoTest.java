@@ -28,15 +28,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.example.intelligentlearning.BaseWebViewActivity;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.backend.BackendServer;
 import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.ui.VideoFragment;
 import com.example.intelligentlearning.ui.kechi.KechiFragment;
-import com.example.intelligentlearning.ui.me.LeaderBoardActivity;
 import com.example.intelligentlearning.ui.kechi.ReportListAcitivty;
 import com.example.intelligentlearning.ui.kechi.SearchActivity;
+import com.example.intelligentlearning.ui.me.LeaderBoardActivity;
 import com.example.intelligentlearning.ui.me.subject.SubjectActivity;
 import com.example.intelligentlearning.ui.me.subject.VideoPlayActivity;
 import com.example.intelligentlearning.ui.me.subject.UserHomeActivity;
@@ -58,6 +59,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** The short-video feed (the default tab's VideoFragment), its dialogs, the search and the author page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +140,14 @@ public class VideoTest {
             if (d.isShowing() && d.findViewById(id) != null) return layout(d.getWindow().getDecorView());
         }
         return null;
+    }
+
+    /** The next intent the app started that matches, passing over the others. */
+    private static Intent nextStarted(Activity activity, Predicate<Intent> match) {
+        return waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && match.test(next) ? next : null;
+        });
     }
 
     private static String shown(RecyclerView list, int id) {
@@ -278,15 +288,10 @@ public class VideoTest {
         UserHomeActivity home = open(UserHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", "2"));
         clickRow(waitFor(() -> findText(layout(home.getWindow().getDecorView()), "我的学习打卡第一天")));
-        open(VideoPlayActivity.class, waitFor(() -> {
-            Intent next = shadowOf(home).getNextStartedActivity();
-            return next != null && new ComponentName(home, VideoPlayActivity.class).equals(next.getComponent()) ? next : null;
-        }));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        View packet = waitFor(() -> dialogWith(R.id.lav));
+        open(VideoPlayActivity.class, nextStarted(home, i -> new ComponentName(home, VideoPlayActivity.class).equals(i.getComponent())));
+        View packet = TestSupport.waitForLater(() -> dialogWith(R.id.lav));
         packet.findViewById(R.id.lav).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().toString().matches("￥0\\.50?"));
+        TestSupport.waitForLater(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().toString().matches("￥0\\.50?"));
         assertEquals(1, BackendServer.byId("redpackets", "rp3").getIntValue("remainNum"));
     }
 
@@ -310,7 +315,7 @@ public class VideoTest {
 
         list.getChildAt(0).findViewById(R.id.rl_share).performClick();
         clickRow(waitFor(() -> findText(dialogView(), "推广")));
-        Intent web = shadowOf(activity).getNextStartedActivity();
+        Intent web = nextStarted(activity, i -> new ComponentName(activity, BaseWebViewActivity.class).equals(i.getComponent()));
         assertTrue(web.getStringExtra("webview_url").endsWith("ganeralize?id=v3"));
 
         list.getChildAt(0).findViewById(R.id.rl_share).performClick();
@@ -373,7 +378,7 @@ public class VideoTest {
                 && c.getString("content").endsWith("?m4a") && c.getIntValue("voiceLength") > 0));
 
         dialog.findViewById(R.id.iv_record_img).performClick();
-        Intent pick = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        Intent pick = nextStarted(activity, i -> Intent.ACTION_GET_CONTENT.equals(i.getAction()));
         File picture = new File(activity.getCacheDir(), "pic.jpg");
         Files.write(picture.toPath(), new byte[]{4, 5, 6});
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));

@@ -116,7 +116,7 @@ public class WebBridgeTest {
         Dialog chooser = TestSupport.waitFor(ShadowDialog::getLatestDialog);
         chooser.findViewById(R.id.stv_balance).performClick();
         chooser.findViewById(R.id.tv_pay).performClick();
-        Dialog pwd = ShadowDialog.getLatestDialog();
+        Dialog pwd = TestSupport.waitFor(ShadowDialog::getLatestDialog);
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText(password);
         return TestSupport.waitFor(() -> {
             String url = shadowOf(page).getLastLoadedUrl();
