@@ -150,6 +150,14 @@ public class VideoTest {
         });
     }
 
+    /** Opens the author's page and plays the video of that title from it. */
+    private void playFromAuthorPage(String userId, String title) {
+        UserHomeActivity home = open(UserHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", userId));
+        clickRow(waitFor(() -> findText(layout(home.getWindow().getDecorView()), title)));
+        open(VideoPlayActivity.class, nextStarted(home, i -> new ComponentName(home, VideoPlayActivity.class).equals(i.getComponent())));
+    }
+
     private static String shown(RecyclerView list, int id) {
         return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
     }
@@ -285,14 +293,23 @@ public class VideoTest {
     @Test
     public void aRedPacketIsGrabbedFromTheVideoList() {
         TestSupport.login("13800000003");
-        UserHomeActivity home = open(UserHomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", "2"));
-        clickRow(waitFor(() -> findText(layout(home.getWindow().getDecorView()), "我的学习打卡第一天")));
-        open(VideoPlayActivity.class, nextStarted(home, i -> new ComponentName(home, VideoPlayActivity.class).equals(i.getComponent())));
+        playFromAuthorPage("2", "我的学习打卡第一天");
         View packet = TestSupport.waitForLater(() -> dialogWith(R.id.lav));
         packet.findViewById(R.id.lav).performClick();
         TestSupport.waitForLater(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().toString().matches("￥0\\.50?"));
         assertEquals(1, BackendServer.byId("redpackets", "rp3").getIntValue("remainNum"));
+    }
+
+    @Test
+    public void anAnswerRedPacketInTheVideoListPaysTheOptionChosen() {
+        TestSupport.login("13800000003");
+        playFromAuthorPage("1", "十以内加法");
+        AlertDialog options = TestSupport.waitForLater(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals("7", options.getListView().getAdapter().getItem(2));
+        shadowOf(options).clickOnItem(2);
+        View packet = dialogWith(R.id.tv_hint_2_dati);
+        TestSupport.waitForLater(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().toString().matches("￥1(\\.0+)?"));
+        assertEquals(2, BackendServer.byId("redpackets", "rp2").getIntValue("remainNum"));
     }
 
     @Test

@@ -648,8 +648,10 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                                 }, 2000);
                                 break;
                             case 3: // 答题
-                                holder.get(R.id.rl_redpacket).setVisibility(View.VISIBLE);
-                                holder.get(R.id.rl_redpacket_chaik).setVisibility(View.GONE);
+                                rl_redpacket = holder.get(R.id.rl_redpacket);
+                                rl_redpacket_chaik = holder.get(R.id.rl_redpacket_chaik);
+                                rl_redpacket.setVisibility(View.VISIBLE);
+                                rl_redpacket_chaik.setVisibility(View.GONE);
                                 // 题库和类名
                                 tv_hint_chaik = holder.get(R.id.tv_hint_chaik);
                                 tv_no_red = holder.get(R.id.tv_no_red);
@@ -674,14 +676,14 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                                 }
                                 String question = redPacketDetailDto.getQuestion();
                                 String[] s = question.split("\\|");
-                                String className = subjectDetaiDto.getName();
+                                String className = subjectDetaiDto == null ? "" : subjectDetaiDto.getName();
                                 LogUtils.d("dialogCallBack: " + s[0] + "  nihao ceshi  " + className);
-                                KeChiDialogHelper.showKeChiDialog(context, className, s[0], s, (Serializable) subjectDetaiDto.getQuestionnaireSubjectDtos(), (position, result1) -> {
+                                KeChiDialogHelper.showKeChiDialog(context, className, s[0], s, subjectDetaiDto == null ? null : (Serializable) subjectDetaiDto.getQuestionnaireSubjectDtos(), (position, result1) -> {
                                     LogUtils.d("测试类的pos: " + position + "  " + "红包结果:" + result1.lastIndexOf(".") + "  " + s[position] + "  " + redPacketDetailDto.getAnswer());
                                     if (TextUtils.equals(s[position], redPacketDetailDto.getAnswer())) {
-                                        redpacketChai(question, redPacketDetailDto);
+                                        redpacketChai(s[position], redPacketDetailDto);
                                     } else {
-                                        redpacketChai(question, redPacketDetailDto);
+                                        redpacketChai(s[position], redPacketDetailDto);
                                     }
                                 });
                                 break;
