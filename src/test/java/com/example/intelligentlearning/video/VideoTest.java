@@ -150,12 +150,11 @@ public class VideoTest {
         });
     }
 
-    /** Opens the author's page and plays the video of that title from it. */
-    private void playFromAuthorPage(String userId, String title) {
-        UserHomeActivity home = open(UserHomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", userId));
-        clickRow(waitFor(() -> findText(layout(home.getWindow().getDecorView()), title)));
-        open(VideoPlayActivity.class, nextStarted(home, i -> new ComponentName(home, VideoPlayActivity.class).equals(i.getComponent())));
+    /** Opens a screen listing videos (the extra says whose or which) and plays the video of that title from it. */
+    private <T extends Activity> void playFrom(Class<T> cls, String extra, String value, String title) {
+        T from = open(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(extra, value));
+        clickRow(waitFor(() -> findText(layout(from.getWindow().getDecorView()), title)));
+        open(VideoPlayActivity.class, nextStarted(from, i -> new ComponentName(from, VideoPlayActivity.class).equals(i.getComponent())));
     }
 
     private static String shown(RecyclerView list, int id) {
@@ -293,7 +292,7 @@ public class VideoTest {
     @Test
     public void aRedPacketIsGrabbedFromTheVideoList() {
         TestSupport.login("13800000003");
-        playFromAuthorPage("2", "我的学习打卡第一天");
+        playFrom(UserHomeActivity.class, "id", "2", "我的学习打卡第一天");
         View packet = TestSupport.waitForLater(() -> dialogWith(R.id.lav));
         packet.findViewById(R.id.lav).performClick();
         TestSupport.waitForLater(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().toString().matches("￥0\\.50?"));
@@ -303,13 +302,24 @@ public class VideoTest {
     @Test
     public void anAnswerRedPacketInTheVideoListPaysTheOptionChosen() {
         TestSupport.login("13800000003");
-        playFromAuthorPage("1", "十以内加法");
+        playFrom(UserHomeActivity.class, "id", "1", "十以内加法");
         AlertDialog options = TestSupport.waitForLater(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         assertEquals("7", options.getListView().getAdapter().getItem(2));
         shadowOf(options).clickOnItem(2);
         View packet = dialogWith(R.id.tv_hint_2_dati);
         TestSupport.waitForLater(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().toString().matches("￥1(\\.0+)?"));
         assertEquals(2, BackendServer.byId("redpackets", "rp2").getIntValue("remainNum"));
+    }
+
+    @Test
+    public void aLuckRedPacketInTheVideoListShowsTheShareDrawn() {
+        TestSupport.login("13800000003");
+        playFrom(SubjectActivity.class, "topic_id", "t1", "三分钟学会插花");
+        View packet = TestSupport.waitForLater(() -> dialogWith(R.id.lav));
+        TextView money = packet.findViewById(R.id.tv_money_chaik);
+        TestSupport.waitForLater(() -> money.getVisibility() == View.VISIBLE);
+        assertEquals(4, BackendServer.byId("redpackets", "rp1").getIntValue("remainNum"));
+        assertEquals("￥" + BackendServer.t("grabs").get(0).getBigDecimal("amount").toPlainString(), money.getText().toString());
     }
 
     @Test

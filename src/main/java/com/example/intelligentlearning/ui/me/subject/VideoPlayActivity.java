@@ -575,16 +575,16 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                         holder.get(R.id.iv_close).setOnClickListener(v -> redpacketDialog.dismiss());
                         redpacketDialog.overlayEnable(false);
 
+                        rl_djs = holder.get(R.id.rl_djs);
+                        tv_hint_1 = holder.get(R.id.tv_hint_1);
+                        rl_redpacket = holder.get(R.id.rl_redpacket);
+                        rl_redpacket_chaik = holder.get(R.id.rl_redpacket_chaik);
+                        tv_hint_2 = holder.get(R.id.tv_hint_2);
+                        tv_no_red = holder.get(R.id.tv_no_red);
+                        tv_hint_chaik = holder.get(R.id.tv_hint_chaik);
+                        tv_money_chaik = holder.get(R.id.tv_money_chaik);
                         switch (redpacketType) {
                             case 1:
-                                rl_djs = holder.get(R.id.rl_djs);
-                                tv_hint_1 = holder.get(R.id.tv_hint_1);
-                                rl_redpacket = holder.get(R.id.rl_redpacket);
-                                rl_redpacket_chaik = holder.get(R.id.rl_redpacket_chaik);
-                                tv_hint_2 = holder.get(R.id.tv_hint_2);
-                                tv_no_red = holder.get(R.id.tv_no_red);
-                                tv_hint_chaik = holder.get(R.id.tv_hint_chaik);
-                                tv_money_chaik = holder.get(R.id.tv_money_chaik);
 
                                 if (win) {
                                     tv_hint_chaik.setText("--恭喜您获得红包--");
@@ -616,6 +616,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                                 });
                                 break;
                             case 2:
+                                redpacketChai(redPacketDetailDto.getAnswer(), redPacketDetailDto);
                                 // 等待2秒，等待开奖是一个进度条的效果
                                 holder.get(R.id.lav).setVisibility(View.VISIBLE);
                                 holder.get(R.id.tv_hint_2).setVisibility(View.GONE);
@@ -648,10 +649,8 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                                 }, 2000);
                                 break;
                             case 3: // 答题
-                                rl_redpacket = holder.get(R.id.rl_redpacket);
-                                rl_redpacket_chaik = holder.get(R.id.rl_redpacket_chaik);
-                                rl_redpacket.setVisibility(View.VISIBLE);
-                                rl_redpacket_chaik.setVisibility(View.GONE);
+                                holder.get(R.id.rl_redpacket).setVisibility(View.VISIBLE);
+                                holder.get(R.id.rl_redpacket_chaik).setVisibility(View.GONE);
                                 // 题库和类名
                                 tv_hint_chaik = holder.get(R.id.tv_hint_chaik);
                                 tv_no_red = holder.get(R.id.tv_no_red);
