@@ -317,7 +317,7 @@ public class VideoTest {
         playFrom(SubjectActivity.class, "topic_id", "t1", "三分钟学会插花");
         View packet = TestSupport.waitForLater(() -> dialogWith(R.id.lav));
         TextView money = packet.findViewById(R.id.tv_money_chaik);
-        TestSupport.waitForLater(() -> money.getVisibility() == View.VISIBLE);
+        TestSupport.waitForLater(() -> money.getText().length() > 0);
         assertEquals(4, BackendServer.byId("redpackets", "rp1").getIntValue("remainNum"));
         assertEquals("￥" + BackendServer.t("grabs").get(0).getBigDecimal("amount").toPlainString(), money.getText().toString());
     }
