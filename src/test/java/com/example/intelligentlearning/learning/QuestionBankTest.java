@@ -39,6 +39,8 @@ import com.example.intelligentlearning.ui.zhixue.QuestionMNFragment;
 import com.example.intelligentlearning.ui.zhixue.QuestionZXFragment;
 import com.example.intelligentlearning.ui.zhixue.ShortCourseActivity;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
+import com.example.intelligentlearning.widget.list_video.NiceVideoPlayer;
+import com.example.intelligentlearning.widget.richtextview.RichTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +60,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.Supplier;
 
@@ -74,7 +78,7 @@ public class QuestionBankTest {
     }
 
     @Test
-    public void choosingSubjectOpensHubForIt() {
+    public void choosingSubjectOpensHubForItAndIsResumed() {
         login("13800000002");
         QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_vip) != null);
@@ -89,6 +93,65 @@ public class QuestionBankTest {
         assertEquals(ExaminationActivity.class.getName(), hub.getComponent().getClassName());
         assertEquals("lc111", hub.getStringExtra("subjectId"));
         assertEquals("数学", hub.getStringExtra("subjectName"));
+
+        QuestionBankActivity again = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
+        Intent resumed = waitFor(() -> shadowOf(again).getNextStartedActivity());
+        assertEquals(ExaminationActivity.class.getName(), resumed.getComponent().getClassName());
+        assertEquals("lc111", resumed.getStringExtra("subjectId"));
+        assertEquals("一年级", resumed.getStringExtra("className"));
+        assertEquals("数学", resumed.getStringExtra("subjectName"));
+        assertTrue(resumed.getStringExtra("subjectDatas").contains("语文"));
+    }
+
+    @Test
+    public void hubTabsSwitchAndAnotherSubjectReloadsThem() {
+        login("13800000002");
+        ExaminationActivity hub = openHub();
+        RecyclerView types = list(hub, QuestionCSFragment.class);
+        waitFor(() -> types.getAdapter().getItemCount() == 4);
+        click(hub.findViewById(R.id.rl_mn));
+        assertEquals("模拟", ((TextView) hub.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView papers = list(hub, QuestionMNFragment.class);
+        waitFor(() -> papers.getAdapter().getItemCount() == 1);
+        click(hub.findViewById(R.id.rl_me));
+        assertEquals(View.GONE, hub.findViewById(R.id.ll_title).getVisibility());
+        assertTrue(hub.fragments[4].isVisible() && !hub.fragments[2].isVisible());
+        click(hub.findViewById(R.id.rl_cs));
+        assertTrue(hub.fragments[0].isVisible());
+        click(hub.findViewById(R.id.tv_right));
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 1);   // 语文
+        assertEquals("语文", ((TextView) hub.findViewById(R.id.tv_right)).getText().toString());
+        waitFor(() -> types.getAdapter().getItemCount() == 1 && papers.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void practiceByTypeGoesOnWithMoreOfThatType() {
+        login("13800000002");
+        PracticeActivity practice = startFromList(openHub(), QuestionCSFragment.class, 1);   // 多选题: one question
+        assertEquals("1/1", order(practice));
+        click(practice.findViewById(R.id.tv_next));
+        waitFor(() -> order(practice).equals("2/2"));
+    }
+
+    @Test
+    public void questionShowsItsImageAndPlaysItsAudioAndVideo() {
+        login("13800000002");
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        String audio = "http://127.0.0.1:9/audio/apple.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        PracticeActivity practice = startFromList(openHub(), QuestionCSFragment.class, 3);   // 看图听音
+        RichTextView subject = practice.findViewById(R.id.tv_subject);
+        waitFor(() -> subject.getChildCount() == 4);
+        assertEquals("图中是什么？", ((TextView) subject.getChildAt(0)).getText().toString());
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(subject.getChildAt(1));   // the image opens large
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        click(subject.getChildAt(2));
+        assertTrue(players.stream().anyMatch(p -> DataSource.toDataSource(audio).equals(p.getDataSource()) && p.getState() == ShadowMediaPlayer.State.STARTED));
+        NiceVideoPlayer video = (NiceVideoPlayer) subject.getChildAt(3);
+        click(video.getChildAt(1));   // the controller's play
+        assertEquals(View.GONE, video.getChildAt(1).getVisibility());   // playing: the cover is down
     }
 
     @Test
@@ -118,7 +181,9 @@ public class QuestionBankTest {
         ExaminationActivity hub = openHub();
         click(hub.findViewById(R.id.rl_zx));
         PracticeActivity practice = startFromList(hub, QuestionZXFragment.class, 1);   // 减法专项: 9-5=?
-        assertEquals("1/1", ((TextView) practice.findViewById(R.id.tv_order)).getText().toString());
+        assertEquals("1/1", order(practice));
+        click(practice.findViewById(R.id.tv_next));
+        waitFor(() -> order(practice).equals("2/2"));
     }
 
     @Test
@@ -156,12 +221,13 @@ public class QuestionBankTest {
     }
 
     @Test
-    public void wrongEntryCodeIsRefused() {
+    public void smartExamTakesOnlyItsEntryCode() {
         login("13800000003");
         IntelligenceExamActivity exams = Robolectric.buildActivity(IntelligenceExamActivity.class).setup().get();
         RecyclerView list = exams.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         idle();
+        assertTrue(texts(list).contains("少儿数学竞赛初赛"));
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_game));
         EntryInspectionActivity check = start(exams, EntryInspectionActivity.class);
         ((EditText) check.findViewById(R.id.et_entry_no)).setText("00054321");
@@ -174,12 +240,17 @@ public class QuestionBankTest {
         Intent exam = waitFor(() -> shadowOf(check).getNextStartedActivity());
         assertEquals(PracticeActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("p2", exam.getStringExtra("paperId"));
+        PracticeActivity paper = Robolectric.buildActivity(PracticeActivity.class, exam).setup().get();
+        assertEquals("1/2", order(paper));
+        assertTrue(check.isFinishing());
     }
 
     @Test
-    public void shortCoursesShowLikedVideos() {
+    public void shortCoursesShowOwnAndLikedVideos() {
         login("13800000002");
         ShortCourseActivity courses = Robolectric.buildActivity(ShortCourseActivity.class).setup().get();
+        RecyclerView own = courses.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(own).contains("学习打卡"));
         click(courses.findViewById(R.id.rl_like));
         Fragment liked = courses.getSupportFragmentManager().getFragments().get(1);
         RecyclerView grid = liked.getView().findViewById(R.id.recycler_view);
@@ -265,7 +336,8 @@ public class QuestionBankTest {
     private static ExaminationActivity openHub() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExaminationActivity.class)
                 .putExtra("classifyId", "lc1").putExtra("classId", "lc11").putExtra("subjectId", "lc111")
-                .putExtra("subjectName", "数学").putExtra("className", "一年级").putExtra("subjectDatas", "[]");
+                .putExtra("subjectName", "数学").putExtra("className", "一年级")
+                .putExtra("subjectDatas", "[{\"id\":\"lc111\",\"className\":\"数学\"},{\"id\":\"lc112\",\"className\":\"语文\"}]");
         return Robolectric.buildActivity(ExaminationActivity.class, intent).setup().get();
     }
 
@@ -279,6 +351,10 @@ public class QuestionBankTest {
         PracticeActivity practice = start(hub, PracticeActivity.class);
         idle();
         return practice;
+    }
+
+    private static String order(PracticeActivity practice) {
+        return ((TextView) practice.findViewById(R.id.tv_order)).getText().toString();
     }
 
     private static RecyclerView list(FragmentActivity hub, Class<? extends Fragment> tab) {

@@ -522,10 +522,10 @@ public class PracticeActivity extends BaseNetActivity {
                             break;
                         case 2:
                             ItemBankItemRO itemBankItemRO = new ItemBankItemRO();
-                            itemBankItemRO.setTopicId(itemBankItemRO.getTopicId());
+                            itemBankItemRO.setTopicId(this.itemBankItemRO.getTopicId());
                             itemBankItemRO.setTypeId("");
-                            itemBankItemRO.setClassId(itemBankItemRO.getClassId());
-                            itemBankItemRO.setMechanismId(itemBankItemRO.getMechanismId());
+                            itemBankItemRO.setClassId(this.itemBankItemRO.getClassId());
+                            itemBankItemRO.setMechanismId(this.itemBankItemRO.getMechanismId());
                             mPresenter.itemBankItem(itemBankItemRO);
 
                             break;
