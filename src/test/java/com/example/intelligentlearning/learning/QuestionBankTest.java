@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -145,6 +146,7 @@ public class QuestionBankTest {
         waitFor(() -> subject.getChildCount() == 4);
         assertEquals("图中是什么？", ((TextView) subject.getChildAt(0)).getText().toString());
         Dialog before = ShadowDialog.getLatestDialog();
+        waitFor(() -> before instanceof ProgressDialog && !before.isShowing());   // loading ends once question and answers are laid out
         click(subject.getChildAt(1));   // the image opens large
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         click(subject.getChildAt(2));
