@@ -40,6 +40,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import android.Manifest;
+import android.app.Dialog;
+import android.provider.ContactsContract;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.example.intelligentlearning.msg.AddressBookTest;
+import com.example.intelligentlearning.ui.beautiful.act.ChooseAddressActivity;
+import com.example.intelligentlearning.ui.beautiful.act.EvaluationListActivity;
+import com.example.intelligentlearning.ui.beautiful.act.FlowerDetailsActivity;
+import com.example.intelligentlearning.ui.beautiful.act.MapSearchLocalActivity;
+import com.example.intelligentlearning.ui.beautiful.act.SubmitOrderActivity;
+import com.example.intelligentlearning.ui.beautiful.frg.ShopEvaluationFragment;
+import com.example.intelligentlearning.ui.beautiful.frg.ShopMerchantFragment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +78,10 @@ public class FlowerBuyerTest {
     }
 
     static <T extends Activity> T startNext(Activity from, Class<T> screen) {
-        Intent next = TestSupport.waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(screen.getName(), next.getComponent().getClassName());
+        Intent next = TestSupport.waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName()) ? i : null;
+        });
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
@@ -100,6 +117,14 @@ public class FlowerBuyerTest {
                 }
             }
             return null;
+        });
+    }
+
+    /** The number the screen dials next (other screens' intents are passed over). */
+    static String dialled(Activity from) {
+        return TestSupport.waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            return i != null && Intent.ACTION_DIAL.equals(i.getAction()) ? i.getData().getSchemeSpecificPart() : null;
         });
     }
 
@@ -193,5 +218,124 @@ public class FlowerBuyerTest {
         TestSupport.waitFor(review::isFinishing);
         assertEquals("评论成功", toast());
         assertNotNull(review);
+    }
+
+    @Test
+    public void anAddressIsEditedFromTheMapAndContactsThenDeleted() {
+        Robolectric.setupContentProvider(AddressBookTest.Contacts.class, ContactsContract.AUTHORITY);
+        ActivityController<ChooseAddressActivity> choose = Robolectric.buildActivity(ChooseAddressActivity.class).setup();
+        RecyclerView addresses = choose.get().findViewById(R.id.rv_address_recycler_view);
+        row(addresses, "小明").findViewById(R.id.tv_edit).performClick();
+        FlowerAddAddressActivity edit = startNext(choose.get(), FlowerAddAddressActivity.class);
+        edit.findViewById(R.id.tv_open_map).performClick();
+        MapSearchLocalActivity map = startNext(edit, MapSearchLocalActivity.class);
+        RecyclerView nearby = map.findViewById(R.id.rv_recycler_view);
+        TestSupport.waitFor(() -> nearby.getAdapter().getItemCount() > 0);
+        String place = ((PoiInfo) ((GoAdapter<?>) nearby.getAdapter()).getData().get(0)).getName();
+        nearby.getChildAt(0).performClick();
+        assertEquals(place, ((TextView) edit.findViewById(R.id.tv_open_map)).getText().toString());
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        edit.findViewById(R.id.tv_open_address_book).performClick();
+        ShadowActivity.IntentForResult pick = TestSupport.waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(edit).getNextStartedActivityForResult();
+            return next != null && Intent.ACTION_PICK.equals(next.intent.getAction()) ? next : null;
+        });
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
+        assertEquals("13900000009", ((TextView) edit.findViewById(R.id.et_phone)).getText().toString());
+        edit.findViewById(R.id.btn_save).performClick();
+        TestSupport.waitFor(edit::isFinishing);
+        choose.pause().resume();
+        View changed = row(addresses, "老同学");
+        assertEquals(place + "3单元501", ((TextView) changed.findViewById(R.id.tv_address)).getText().toString());
+        changed.findViewById(R.id.tv_edit).performClick();
+        FlowerAddAddressActivity again = startNext(choose.get(), FlowerAddAddressActivity.class);
+        again.findViewById(R.id.tv_delete).performClick();
+        TestSupport.waitFor(again::isFinishing);
+        choose.pause().resume();
+        TestSupport.waitFor(() -> addresses.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aShopShowsItsReviewsAndItsMerchantWhoIsCalled() {
+        Bundle extras = new Bundle();
+        extras.putString("shop_id", "s1");
+        ShopDetailsActivity shop = start(ShopDetailsActivity.class, extras);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) shop.findViewById(R.id.ctl_tab_layout)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        View reviews = fragment(shop, ShopEvaluationFragment.class);
+        row(reviews.findViewById(R.id.rv_recycler_view), "花很新鲜，送货很快");
+        tabs.getChildAt(2).performClick();
+        View merchant = fragment(shop, ShopMerchantFragment.class);
+        TextView hours = merchant.findViewById(R.id.tv_time);
+        TestSupport.waitFor(() -> hours.getText().toString().equals("营业时间:08:00-21:00"));
+        merchant.findViewById(R.id.tv_phone_1).performClick();
+        assertEquals("13800000001", dialled(shop));
+    }
+
+    static View fragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        return TestSupport.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f)) return f.getView();
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void anItemShowsItsDetailAndReviews() {
+        Bundle extras = new Bundle();
+        extras.putString("shop_id", "s1");
+        ShopDetailsActivity shop = start(ShopDetailsActivity.class, extras);
+        row(shop.findViewById(R.id.rv_right_recycler_view), "红玫瑰11枝").findViewById(R.id.ll_child_layout).performClick();
+        FlowerDetailsActivity item = startNext(shop, FlowerDetailsActivity.class);
+        assertEquals("一心一意", ((TextView) item.findViewById(R.id.tv_desc)).getText().toString());
+        row(item.findViewById(R.id.rv_recycler_view), "花很新鲜，送货很快");
+        item.findViewById(R.id.ll_goto_evaluation_list).performClick();
+        EvaluationListActivity all = startNext(item, EvaluationListActivity.class);
+        assertEquals("红玫瑰11枝", ((TextView) all.findViewById(R.id.tv_title)).getText().toString());
+        row(all.findViewById(R.id.rv_recycler_view), "花很新鲜，送货很快");
+    }
+
+    @Test
+    public void anOrderPaidByAlipayStaysUnpaid() {
+        Bundle extras = new Bundle();
+        extras.putString("shop_id", "s1");
+        ShopDetailsActivity shop = start(ShopDetailsActivity.class, extras);
+        ViewGroup add = row(shop.findViewById(R.id.rv_right_recycler_view), "白百合花束").findViewById(R.id.aw_add_view);
+        add.getChildAt(add.getChildCount() - 1).performClick();
+        shop.findViewById(R.id.btn_goto_settlement).performClick();
+        SubmitOrderActivity submit = startNext(shop, SubmitOrderActivity.class);
+        TestSupport.waitFor(() -> ((TextView) submit.findViewById(R.id.tv_user_name)).getText().length() > 0);
+        submit.findViewById(R.id.tv_pay_type).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        row(sheet.findViewById(R.id.rv_recycler_view), "支付宝支付").performClick();
+        submit.findViewById(R.id.btn_submit).performClick();
+        TestSupport.waitFor(submit::isFinishing);
+        assertEquals("支付失败", toast());
+        Bundle tab = new Bundle();
+        tab.putInt("cur_index", 1);
+        OrderListActivity orders = start(OrderListActivity.class, tab);
+        row(page(orders, "order_status", 0), "总价：¥84.00");
+        TestSupport.waitFor(() -> page(orders, "order_status", 0).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void myUnpaidOrderStaysUnpaidByAlipayCallsTheShopAndIsCancelled() {
+        Bundle tab = new Bundle();
+        tab.putInt("cur_index", 1);
+        OrderListActivity orders = start(OrderListActivity.class, tab);
+        RecyclerView unpaid = page(orders, "order_status", 0);
+        View order = row(unpaid, "总价：¥84.00");
+        order.findViewById(R.id.tv_call_phone).performClick();
+        assertEquals("13800000001", dialled(orders));
+        order.findViewById(R.id.tv_play).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_recycler_view), "支付宝支付").performClick();
+        assertEquals("支付失败", toast());
+        order.findViewById(R.id.tv_close_order).performClick();
+        FlowerMerchantTest.confirm();
+        TestSupport.waitFor(() -> !unpaid.isShown());
+        ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.ctl_tab_layout)).getChildAt(0)).getChildAt(0).performClick();
+        View cancelled = row(page(orders, "order_status", -1), "总价：¥84.00");
+        assertEquals("已取消", ((TextView) cancelled.findViewById(R.id.tv_status)).getText().toString());
     }
 }

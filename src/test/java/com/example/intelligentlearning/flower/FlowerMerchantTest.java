@@ -47,6 +47,15 @@ import com.example.intelligentlearning.ui.beautiful.act.ShopAnnouncementManagerA
 import com.example.intelligentlearning.ui.beautiful.act.ShopManagerActivity;
 import com.example.intelligentlearning.ui.beautiful.act.ShopOperateStatusActivity;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.example.intelligentlearning.backend.BackendServer;
+import com.example.intelligentlearning.common.adapter.GoAdapter;
+import com.example.intelligentlearning.ui.beautiful.act.FlowerOrderDetailsActivity;
+import com.example.intelligentlearning.ui.beautiful.act.MapSearchLocalActivity;
+import com.example.intelligentlearning.ui.beautiful.act.ShopLocationInfoActivity;
+import com.example.intelligentlearning.ui.beautiful.act.ShopQualificationInfoActivity;
+import com.example.intelligentlearning.ui.beautiful.act.ShowBigImageActivity;
+import com.example.intelligentlearning.utils.Constants;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -293,6 +302,42 @@ public class FlowerMerchantTest {
         apply.findViewById(R.id.rb_paper).performClick();
         assertEquals(View.VISIBLE, apply.findViewById(R.id.inc_invoice_type).getVisibility());
         assertEquals(View.GONE, apply.findViewById(R.id.ll_email).getVisibility());
+    }
+
+    @Test
+    public void theQualificationAndLocationOfTheShopAreShown() {
+        ShopManagerActivity manager = shopScreen(ShopManagerActivity.class).get();
+        TestSupport.waitFor(() -> value(manager, R.id.smiv_time).length() > 1);
+        manager.findViewById(R.id.smiv_qualification).performClick();
+        ShopQualificationInfoActivity papers = startNext(manager, ShopQualificationInfoActivity.class);
+        assertEquals("王芳", text(papers.getWindow().getDecorView(), R.id.tv_user_name));
+        papers.findViewById(R.id.iv_image).performClick();
+        startNext(papers, ShowBigImageActivity.class);
+        manager.findViewById(R.id.smiv_location).performClick();
+        ShopLocationInfoActivity location = startNext(manager, ShopLocationInfoActivity.class);
+        assertEquals("东城区东长安街1号", text(location.getWindow().getDecorView(), R.id.tv_address));
+        location.findViewById(R.id.tv_view_location).performClick();
+        MapSearchLocalActivity map = startNext(location, MapSearchLocalActivity.class);
+        RecyclerView nearby = map.findViewById(R.id.rv_recycler_view);
+        TestSupport.waitFor(() -> nearby.getAdapter().getItemCount() > 0);
+        assertEquals(Places.around(new LatLng(39.91, 116.4), 1000, null).get(0).getName(),
+                ((PoiInfo) ((GoAdapter<?>) nearby.getAdapter()).getData().get(0)).getName());
+    }
+
+    @Test
+    public void aNewOrderCountsDownUntilItClosesAndNavigationNeedsTheMapApp() {
+        BackendServer.byId("flowerOrders", "o1").put("orderTime", System.currentTimeMillis() - Constants.ORDER_CLOSE_DURATION + 3000);
+        Bundle extras = new Bundle();
+        extras.putInt("cur_index", 1);
+        FlowerOrderListActivity screen = start(FlowerOrderListActivity.class, extras);
+        row(page(screen, "order_status", 1), "¥104.00").performClick();
+        FlowerOrderDetailsActivity order = startNext(screen, FlowerOrderDetailsActivity.class);
+        TextView countDown = order.findViewById(R.id.tv_count_down);
+        TestSupport.waitFor(() -> countDown.getText().toString().matches("0:[0-3]"));
+        order.findViewById(R.id.goto_navigation).performClick();
+        assertEquals("请安装百度地图", toast());
+        TestSupport.waitForLater(order::isFinishing);
+        assertEquals("订单已关闭", toast());
     }
 
     /**

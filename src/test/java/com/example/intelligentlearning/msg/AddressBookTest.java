@@ -67,9 +67,10 @@ public class AddressBookTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[]{"138 0000 0003"});
-            cursor.addRow(new Object[]{"139-0000-0009"});
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER,
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"138 0000 0003", "小红"});
+            cursor.addRow(new Object[]{"139-0000-0009", "老同学"});
             return cursor;
         }
 
