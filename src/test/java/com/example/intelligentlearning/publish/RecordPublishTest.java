@@ -29,6 +29,8 @@ import com.example.intelligentlearning.bean.VideoUserListVO;
 import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.ui.VideoFragment;
 import com.example.intelligentlearning.ui.kechi.KechiFragment;
+import com.example.intelligentlearning.ui.kechi.red_packet.NormalFragment;
+import com.example.intelligentlearning.ui.kechi.red_packet.SendRedPacketActivit;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
 import org.junit.After;
@@ -160,6 +162,33 @@ public class RecordPublishTest {
         assertEquals(text, form.getStringExtra("wenziId"));
         assertEquals(quiz, form.getStringExtra("timuId"));
         assertEquals(promotion, form.getStringExtra("tuigId"));
+    }
+
+    /** A red packet paid by balance at the moment the preview has reached goes with the clip: the video carries it, the packet that time. */
+    @Test
+    public void redPacketAtAMomentGoesWithThePublishedVideo() throws Exception {
+        Activity decorate = recordClip(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        tap(decorate, R.id.rl_redpacket);
+        Intent open = shadowOf(decorate).getNextStartedActivity();
+        int time = open.getIntExtra("time", 0);
+        assertTrue(time >= 4000);
+        SendRedPacketActivit packet = Robolectric.buildActivity(SendRedPacketActivit.class, open).setup().get();
+        RedPacketTest.fill(packet.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NormalFragment)
+                .findFirst().get().getView(), "1.5", "2");
+        RedPacketTest.payByBalance("666666");
+        TestSupport.waitFor(packet::isFinishing);
+        String id = shadowOf(packet).getResultIntent().getStringExtra("id");
+        shadowOf(decorate).receiveResult(open, Activity.RESULT_OK, shadowOf(packet).getResultIntent());
+
+        tap(decorate, R.id.tv_next2);
+        Activity form = publishForm(shadowOf(decorate).getNextStartedActivity());
+        type(form, R.id.et_name, "红包时刻 #插花");
+        tap(form, R.id.tv_commit);
+        TestSupport.waitFor(form::isFinishing);
+        assertEquals(id, stored(form, "插花", "红包时刻").getString("redPacketId"));
+        JSONObject rp = BackendServer.byId("redpackets", id);
+        assertEquals(time + " paid 1", rp.getIntValue("time") + " paid " + rp.getIntValue("redStatus"));
     }
 
     /** From the feed's record button: a recorded clip reaches the publish form, is published and then shows in the author's list. */

@@ -76,7 +76,7 @@ public class RedPacketTest {
         throw new AssertionError(type.getSimpleName());
     }
 
-    private void fill(View page, String money, String count) {
+    static void fill(View page, String money, String count) {
         ((EditText) page.findViewById(R.id.et_1)).setText(money);
         ((EditText) page.findViewById(R.id.et_2)).setText(count);
         ((EditText) page.findViewById(R.id.et_3)).setText("恭喜发财");
@@ -92,7 +92,7 @@ public class RedPacketTest {
     }
 
     /** Pays the red packet just created from the balance with the given pay password. */
-    private void payByBalance(String payPwd) {
+    static void payByBalance(String payPwd) {
         Dialog payment = TestSupport.waitFor(() -> shown(R.id.stv_balance));
         payment.findViewById(R.id.stv_balance).performClick();
         payment.findViewById(R.id.tv_pay).performClick();
