@@ -1,6 +1,7 @@
 // Stands in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (com.chad.library), which no
 // registry serves: a RecyclerView.Adapter over a list that inflates one row layout and hands each row
-// to convert(), with item and child clicks, load-more when the last row is bound, and an empty view.
+// to convert(), with item and child clicks, load-more when the last row is bound (not when rows are
+// full pages), and an empty view.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -97,7 +98,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             });
         }
         convert(holder, mData.get(position));
-        if (position == mData.size() - 1 && mLoadMoreListener != null && mLoadMoreEnable && !mLoading && !mLoadMoreEnd) {
+        // The load-more row follows the last one: a row as tall as the list (a page) keeps it off screen.
+        if (position == mData.size() - 1 && holder.itemView.getLayoutParams().height != ViewGroup.LayoutParams.MATCH_PARENT
+                && mLoadMoreListener != null && mLoadMoreEnable && !mLoading && !mLoadMoreEnd) {
             mLoading = true;
             holder.itemView.post(() -> mLoadMoreListener.onLoadMoreRequested());
         }

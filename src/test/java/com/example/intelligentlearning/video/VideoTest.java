@@ -151,10 +151,10 @@ public class VideoTest {
     }
 
     /** Opens a screen listing videos (the extra says whose or which) and plays the video of that title from it. */
-    private <T extends Activity> void playFrom(Class<T> cls, String extra, String value, String title) {
+    private <T extends Activity> VideoPlayActivity playFrom(Class<T> cls, String extra, String value, String title) {
         T from = open(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(extra, value));
         clickRow(waitFor(() -> findText(layout(from.getWindow().getDecorView()), title)));
-        open(VideoPlayActivity.class, nextStarted(from, i -> new ComponentName(from, VideoPlayActivity.class).equals(i.getComponent())));
+        return open(VideoPlayActivity.class, nextStarted(from, i -> new ComponentName(from, VideoPlayActivity.class).equals(i.getComponent())));
     }
 
     private static String shown(RecyclerView list, int id) {
@@ -412,5 +412,35 @@ public class VideoTest {
         waitFor(() -> BackendServer.t("comments").stream().anyMatch(c -> "v3".equals(c.get("videoId")) && c.getIntValue("type") == 2
                 && c.getString("content").endsWith("?jpg")));
         assertEquals(2, video("v3").getIntValue("commentNum"));
+    }
+
+    @Test
+    public void aShareRedPacketInTheFeedPaysOnceTheVideoIsShared() {
+        BackendServer.byId("redpackets", "rp2").put("triggerType", 6);
+        TestSupport.login("13800000004");
+        RecyclerView list = openFeed();
+        list.getChildAt(0).findViewById(R.id.rl_share).performClick();
+        clickRow(waitFor(() -> findText(dialogView(), "微信好友")));
+        waitFor(() -> BackendServer.t("shares").stream().anyMatch(s -> "4".equals(s.get("userId")) && "v3".equals(s.get("videoId"))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View packet = waitFor(() -> dialogWith(R.id.tv_djs_hours));
+        packet.findViewById(R.id.iv_chai).performClick();
+        waitFor(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().toString().matches("￥1(\\.0+)?"));
+        assertEquals(2, BackendServer.byId("redpackets", "rp2").getIntValue("remainNum"));
+    }
+
+    @Test
+    public void aShareRedPacketOnTheAuthorsSecondVideoPaysOnceItIsShared() {
+        BackendServer.byId("redpackets", "rp1").put("triggerType", 6);
+        TestSupport.login("13800000003");
+        VideoPlayActivity play = playFrom(UserHomeActivity.class, "id", "1", "三分钟学会插花");
+        RecyclerView list = play.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getLayoutManager().findViewByPosition(1)).findViewById(R.id.rl_share).performClick();
+        clickRow(waitFor(() -> findText(dialogView(), "微信好友")));
+        waitFor(() -> BackendServer.t("shares").stream().anyMatch(s -> "3".equals(s.get("userId")) && "v1".equals(s.get("videoId"))));
+        View packet = TestSupport.waitForLater(() -> dialogWith(R.id.tv_djs_hours));
+        packet.findViewById(R.id.iv_chai).performClick();
+        TestSupport.waitForLater(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().length() > 0);
+        assertEquals(4, BackendServer.byId("redpackets", "rp1").getIntValue("remainNum"));
     }
 }

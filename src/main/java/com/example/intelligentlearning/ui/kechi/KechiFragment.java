@@ -56,6 +56,7 @@ import com.example.intelligentlearning.bean.CommentLikeRO;
 import com.example.intelligentlearning.bean.CommentListRO;
 import com.example.intelligentlearning.bean.CommentListVO;
 import com.example.intelligentlearning.bean.CommentReplyCommentRO;
+import com.example.intelligentlearning.bean.CommentShareRO;
 import com.example.intelligentlearning.bean.CommentRewardRO;
 import com.example.intelligentlearning.bean.CommentVideoRO;
 import com.example.intelligentlearning.bean.ExtendDetailDtoVO;
@@ -1470,6 +1471,9 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
         }
         switch (se.getTypeBack()) {
             case "Complete":
+                CommentShareRO shareRO = new CommentShareRO();
+                shareRO.setVideoId(mTCLiveInfoList.get(mPosition).getId());
+                mPresenter.commentShare(shareRO);
                 toast("分享成功！");
                 break;
             case "Error":

@@ -51,6 +51,7 @@ import com.example.intelligentlearning.bean.CommentLikeRO;
 import com.example.intelligentlearning.bean.CommentListRO;
 import com.example.intelligentlearning.bean.CommentListVO;
 import com.example.intelligentlearning.bean.CommentReplyCommentRO;
+import com.example.intelligentlearning.bean.CommentShareRO;
 import com.example.intelligentlearning.bean.CommentRewardRO;
 import com.example.intelligentlearning.bean.CommentVideoRO;
 import com.example.intelligentlearning.bean.ExtendDetailDtoVO;
@@ -583,6 +584,26 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                         tv_no_red = holder.get(R.id.tv_no_red);
                         tv_hint_chaik = holder.get(R.id.tv_hint_chaik);
                         tv_money_chaik = holder.get(R.id.tv_money_chaik);
+                        tv_left = holder.get(R.id.tv_left);
+                        tv_right = holder.get(R.id.tv_right);
+                        if (redpacketType > 3) {
+                            // 关注、点赞、分享红包：拆开后按剩余时间倒计时
+                            holder.get(R.id.iv_chai).setOnClickListener(v -> redpacketChai("", redPacketDetailDto));
+                            timer = new CountDownTimer(data.getExpireTime() - System.currentTimeMillis(), 1000) {
+                                @Override
+                                public void onTick(long millisUntilFinished) {
+                                    long l = millisUntilFinished / 1000;
+                                    ((TextView) holder.get(R.id.tv_djs_hours)).setText(String.format("%02d:", l / 3600));
+                                    ((TextView) holder.get(R.id.tv_djs_minute)).setText(String.format("%02d:", l % 3600 / 60));
+                                    ((TextView) holder.get(R.id.tv_djs_sconds)).setText(String.format("%02d", l % 60));
+                                }
+
+                                @Override
+                                public void onFinish() {
+                                    EventBus.getDefault().post(new EventMessage("开始视频播放", ""));
+                                }
+                            };
+                        }
                         switch (redpacketType) {
                             case 1:
 
@@ -1635,6 +1656,9 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
             String type = event.getTypeBack();
             switch (type) {
                 case "Complete":
+                    CommentShareRO shareRO = new CommentShareRO();
+                    shareRO.setVideoId(mTCLiveInfoList.get(mPosition).getId());
+                    mPresenter.commentShare(shareRO);
                     toast("分享成功！");
                     break;
                 case "Cancel":
