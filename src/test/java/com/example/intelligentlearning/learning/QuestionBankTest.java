@@ -117,8 +117,16 @@ public class QuestionBankTest {
         click(hub.findViewById(R.id.rl_me));
         assertEquals(View.GONE, hub.findViewById(R.id.ll_title).getVisibility());
         assertTrue(hub.fragments[4].isVisible() && !hub.fragments[2].isVisible());
+        boolean[] reloaded = {false};
+        types.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
         click(hub.findViewById(R.id.rl_cs));
         assertTrue(hub.fragments[0].isVisible());
+        waitFor(() -> reloaded[0]);   // shown again, the tab reloads 数学's types: that reply is in before 语文 is chosen
         click(hub.findViewById(R.id.tv_right));
         tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 1);   // 语文
         assertEquals("语文", ((TextView) hub.findViewById(R.id.tv_right)).getText().toString());
