@@ -32,6 +32,7 @@ import com.example.intelligentlearning.BaseWebViewActivity;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.backend.BackendServer;
+import com.example.intelligentlearning.im.ui.NewFriendActivity;
 import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.ui.VideoFragment;
 import com.example.intelligentlearning.ui.kechi.KechiFragment;
@@ -60,6 +61,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 /** The short-video feed (the default tab's VideoFragment), its dialogs, the search and the author page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,10 +88,15 @@ public class VideoTest {
         return c.setup().get();
     }
 
+    /** The list row that holds the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     /** Clicks the list row that holds the view, as a tap on the row does. */
     private static void clickRow(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        row(v).performClick();
     }
 
     /** Opens the app's main screen, whose default tab is the feed, and waits for its first page; returns the feed's list. */
@@ -442,5 +449,44 @@ public class VideoTest {
         packet.findViewById(R.id.iv_chai).performClick();
         TestSupport.waitForLater(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().length() > 0);
         assertEquals(4, BackendServer.byId("redpackets", "rp1").getIntValue("remainNum"));
+    }
+
+    @Test
+    public void aCommentIsLikedAndAReplyShowsUnderIt() {
+        BackendServer.byId("comments", "cm1").put("videoId", "v3");
+        TestSupport.login("13800000003");
+        RecyclerView list = openFeed();
+        list.getChildAt(0).findViewById(R.id.rl_common).performClick();
+        // the comment dialog, not the red packet that the video may open meanwhile
+        Supplier<View> comments = () -> dialogWith(R.id.et_common);
+        row(waitFor(() -> findText(comments.get(), "学会了，谢谢老师"))).findViewById(R.id.iv_dianzan).performClick();
+        TextView likes = row(findText(comments.get(), "学会了，谢谢老师")).findViewById(R.id.tv_dianzan_num);
+        assertEquals("1", likes.getText().toString());
+        waitFor(() -> BackendServer.t("likes").stream().anyMatch(l -> "3".equals(l.get("userId")) && "2".equals(l.get("likeType")) && "cm1".equals(l.get("mainId"))));
+
+        clickRow(findText(comments.get(), "学会了，谢谢老师"));
+        findText(comments.get(), "小明:").performClick();
+        ((EditText) comments.get().findViewById(R.id.et_common)).append("同问");
+        comments.get().findViewById(R.id.tv_send).performClick();
+        RecyclerView replies = (RecyclerView) row(waitFor(() -> findText(comments.get(), "同问"))).getParent();
+        assertNotNull(findText(replies, "不客气"));
+        assertNotNull(findText((View) replies.getParent(), "学会了，谢谢老师"));
+    }
+
+    @Test
+    public void aFriendRequestFromTheAuthorsPageReachesTheAuthor() {
+        TestSupport.login("13800000004");
+        RecyclerView list = openFeed();
+        list.getChildAt(0).findViewById(R.id.ic_head).performClick();
+        TextView add = list.getRootView().findViewById(R.id.tv_add_friend);
+        waitFor(() -> "加好友".contentEquals(add.getText()));
+        add.performClick();
+        waitFor(() -> "申请已题交，等待好友同意".equals(TestSupport.latestToast()));
+
+        TestSupport.login("13800000001");
+        NewFriendActivity requests = open(NewFriendActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView rows = requests.findViewById(R.id.rv_date);
+        waitFor(() -> TestSupport.texts(rows).contains("花样年华"));
     }
 }
