@@ -484,9 +484,7 @@ public class VideoTest {
         waitFor(() -> "申请已题交，等待好友同意".equals(TestSupport.latestToast()));
 
         TestSupport.login("13800000001");
-        NewFriendActivity requests = open(NewFriendActivity.class, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView rows = requests.findViewById(R.id.rv_date);
-        waitFor(() -> TestSupport.texts(rows).contains("花样年华"));
+        RecyclerView rows = open(NewFriendActivity.class, null).findViewById(R.id.rv_date);
+        TestSupport.waitForLater(() -> TestSupport.texts(layout(rows)).contains("花样年华"));
     }
 }
