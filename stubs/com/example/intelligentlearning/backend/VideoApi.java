@@ -416,7 +416,8 @@ class VideoApi {
         String kind = c.get("parentId") == null ? "2" : "3";
         o.put("nickname", u == null ? "" : u.getString("nickName"));
         o.put("userPic", u == null ? "" : u.getString("headimg"));
-        o.put("replyUserId", c.getString("userId"));
+        // the app likes a reply by its replyUserId ("-3"), so a reply is named by its own id there
+        o.put("replyUserId", c.getString("id"));
         JSONObject target = byId("users", c.getString("tagertUserId"));
         o.put("tagertNickname", target == null ? null : target.getString("nickName"));
         o.put("likeNum", where("likes", l -> eq(l.get("likeType"), kind) && eq(l.get("mainId"), c.get("id"))).size());

@@ -471,6 +471,8 @@ public class VideoTest {
         RecyclerView replies = (RecyclerView) row(waitFor(() -> findText(comments.get(), "同问"))).getParent();
         assertNotNull(findText(replies, "不客气"));
         assertNotNull(findText((View) replies.getParent(), "学会了，谢谢老师"));
+        row(findText(replies, "不客气")).findViewById(R.id.iv_dianzan).performClick();
+        waitFor(() -> BackendServer.t("likes").stream().anyMatch(l -> "3".equals(l.get("likeType")) && "cm2".equals(l.get("mainId"))));
     }
 
     @Test
