@@ -2,6 +2,7 @@ package com.example.intelligentlearning;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.time.Duration;
 import java.lang.reflect.Field;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 /** What the tests share: the backend stand-in on a free port, a login through the app, waiting for replies. */
@@ -120,6 +122,14 @@ public final class TestSupport {
         return waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return value.get();
+        });
+    }
+
+    /** The next started intent that match accepts, passing over the others (the started-activity queue is the application's). */
+    public static Intent nextStarted(Predicate<Intent> match) {
+        return waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && match.test(next) ? next : null;
         });
     }
 }

@@ -78,10 +78,7 @@ public class FlowerBuyerTest {
     }
 
     static <T extends Activity> T startNext(Activity from, Class<T> screen) {
-        Intent next = TestSupport.waitFor(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName()) ? i : null;
-        });
+        Intent next = TestSupport.nextStarted(i -> i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName()));
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 

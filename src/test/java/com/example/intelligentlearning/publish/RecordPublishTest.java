@@ -90,10 +90,7 @@ public class RecordPublishTest {
         KechiFragment feed = TestSupport.waitFor(() -> video.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof KechiFragment && f.getView() != null).map(f -> (KechiFragment) f).findFirst().orElse(null));
         feed.getView().findViewById(R.id.iv_img).performClick();
-        return TestSupport.waitFor(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("RecordActivity") ? next : null;
-        });
+        return TestSupport.nextStarted(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("RecordActivity"));
     }
 
     /** Records 31 s on the record screen started by start (by its manifest entry when null) and goes on to decorate the clip. */
@@ -107,10 +104,7 @@ public class RecordPublishTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(View.VISIBLE, next.getVisibility());
         next.performClick();
-        Intent edit = TestSupport.waitFor(() -> {
-            Intent started = shadowOf(record).getNextStartedActivity();
-            return started != null && started.getComponent() != null && !started.getComponent().getClassName().endsWith("MainActivity") ? started : null;
-        });
+        Intent edit = TestSupport.nextStarted(i -> i.getComponent() != null && !i.getComponent().getClassName().endsWith("MainActivity"));
         assertEquals(screen("RecordActivity2").getName(), edit.getComponent().getClassName());
         screen.pause().stop().destroy();
         return Robolectric.buildActivity(screen("RecordActivity2"), edit).setup().get();
@@ -344,10 +338,7 @@ public class RecordPublishTest {
         TestSupport.waitFor(() -> ReflectionHelpers.getField(goods, "txYunSign"));
         goods.findViewById(R.id.tv_next2).performClick();
         // the started-activity queue is the application's: pass over intents that open no screen of the app
-        Intent web = TestSupport.waitFor(() -> {
-            Intent next = shadowOf(goods).getNextStartedActivity();
-            return next != null && next.getComponent() != null ? next : null;
-        });
+        Intent web = TestSupport.nextStarted(i -> i.getComponent() != null);
         assertEquals("com.example.intelligentlearning.BaseWebViewActivity", web.getComponent().getClassName());
         String url = web.getStringExtra("webview_url");
         assertTrue(url, url.contains("#/select") && url.contains("&goodsVideoUrl=" + HttpUtil.BASE_URL + "upload/"));

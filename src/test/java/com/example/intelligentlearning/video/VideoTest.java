@@ -60,7 +60,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 /** The short-video feed (the default tab's VideoFragment), its dialogs, the search and the author page, against the backend stand-in. */
@@ -150,18 +149,11 @@ public class VideoTest {
     }
 
     /** The next intent the app started that matches, passing over the others. */
-    private static Intent nextStarted(Activity activity, Predicate<Intent> match) {
-        return waitFor(() -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            return next != null && match.test(next) ? next : null;
-        });
-    }
-
     /** Opens a screen listing videos (the extra says whose or which) and plays the video of that title from it. */
     private <T extends Activity> VideoPlayActivity playFrom(Class<T> cls, String extra, String value, String title) {
         T from = open(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(extra, value));
         clickRow(waitFor(() -> findText(layout(from.getWindow().getDecorView()), title)));
-        return open(VideoPlayActivity.class, nextStarted(from, i -> new ComponentName(from, VideoPlayActivity.class).equals(i.getComponent())));
+        return open(VideoPlayActivity.class, TestSupport.nextStarted(i -> new ComponentName(from, VideoPlayActivity.class).equals(i.getComponent())));
     }
 
     private static String shown(RecyclerView list, int id) {
@@ -349,7 +341,7 @@ public class VideoTest {
 
         list.getChildAt(0).findViewById(R.id.rl_share).performClick();
         clickRow(waitFor(() -> findText(dialogView(), "推广")));
-        Intent web = nextStarted(activity, i -> new ComponentName(activity, BaseWebViewActivity.class).equals(i.getComponent()));
+        Intent web = TestSupport.nextStarted(i -> new ComponentName(activity, BaseWebViewActivity.class).equals(i.getComponent()));
         assertTrue(web.getStringExtra("webview_url").endsWith("ganeralize?id=v3"));
 
         list.getChildAt(0).findViewById(R.id.rl_share).performClick();
@@ -412,7 +404,7 @@ public class VideoTest {
                 && c.getString("content").endsWith("?m4a") && c.getIntValue("voiceLength") > 0));
 
         dialog.findViewById(R.id.iv_record_img).performClick();
-        Intent pick = nextStarted(activity, i -> Intent.ACTION_GET_CONTENT.equals(i.getAction()));
+        Intent pick = TestSupport.nextStarted(i -> Intent.ACTION_GET_CONTENT.equals(i.getAction()));
         File picture = new File(activity.getCacheDir(), "pic.jpg");
         Files.write(picture.toPath(), new byte[]{4, 5, 6});
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
