@@ -193,7 +193,8 @@ public class RecordPublishTest {
         Intent next = shadowOf(decorate).getNextStartedActivity();
         assertEquals(screen("PublishActivity").getName(), next.getComponent().getClassName());
         Activity form = Robolectric.buildActivity(screen("PublishActivity"), next).setup().get();
-        TestSupport.waitFor(() -> ReflectionHelpers.getField(form, "txYunSign"));
+        TestSupport.waitFor(() -> ReflectionHelpers.getField(form, "txYunSign") != null
+                && !((List<?>) ReflectionHelpers.getField(form, "datas")).isEmpty());
         ((EditText) form.findViewById(R.id.et_name)).setText("春天的花 #插花");
         form.findViewById(R.id.tv_commit).performClick();
         TestSupport.waitFor(form::isFinishing);
@@ -232,7 +233,8 @@ public class RecordPublishTest {
 
     private static Activity publishForm(Intent start) throws Exception {
         Activity form = Robolectric.buildActivity(screen("PublishActivity"), start).setup().get();
-        TestSupport.waitFor(() -> ReflectionHelpers.getField(form, "txYunSign"));
+        TestSupport.waitFor(() -> ReflectionHelpers.getField(form, "txYunSign") != null
+                && !((List<?>) ReflectionHelpers.getField(form, "datas")).isEmpty());
         return form;
     }
 
