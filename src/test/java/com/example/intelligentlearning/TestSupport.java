@@ -108,6 +108,12 @@ public final class TestSupport {
         return out;
     }
 
+    /** The SMS code sent to phone, once the app has logged the sending with the backend (which checks codes against that log). */
+    public static String smsCode(String phone) {
+        waitFor(() -> BackendServer.t("smslogs").stream().anyMatch(log -> phone.equals(log.getString("phone"))));
+        return SMSSDK.lastCodeFor(phone);
+    }
+
     /** The text of the latest toast, also when shown through ToastUtils (a custom view). */
     public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();

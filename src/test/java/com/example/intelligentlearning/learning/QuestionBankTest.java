@@ -320,7 +320,8 @@ public class QuestionBankTest {
     public void knowledgeVideosOfTheAnalysisPlay() {
         login("13800000001");
         AnalysisActivity analysis = analysis();
-        waitFor(() -> analysis.findViewById(R.id.rl_zk).getVisibility() == View.VISIBLE);
+        // the videos' row shows before the analysis comes; the lock on them goes when it comes (a VIP's)
+        waitFor(() -> analysis.findViewById(R.id.iv_zk).getVisibility() == View.GONE);
         click(analysis.findViewById(R.id.tv_zk_more));
         VideoPlayActivity play = start(analysis, VideoPlayActivity.class);
         RecyclerView videos = play.findViewById(R.id.recycler_view);

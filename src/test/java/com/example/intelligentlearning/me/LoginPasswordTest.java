@@ -18,8 +18,6 @@ import com.example.intelligentlearning.ui.activity.TelCodeActivity;
 import com.example.intelligentlearning.ui.me.SettingActivity;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
-import cn.smssdk.SMSSDK;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -111,7 +109,7 @@ public class LoginPasswordTest {
         tel.findViewById(R.id.tv_get_code).performClick();
         Intent codePage = waitFor(() -> shadowOf(tel).getNextStartedActivity());
         TelCodeActivity code = Robolectric.buildActivity(TelCodeActivity.class, codePage).setup().get();
-        ((EditText) code.findViewById(R.id.et_code)).setText(SMSSDK.lastCodeFor(phone));
+        ((EditText) code.findViewById(R.id.et_code)).setText(TestSupport.smsCode(phone));
         code.findViewById(R.id.tv_sure).performClick();
 
         Intent resetPage = shadowOf(tel).getNextStartedActivity();

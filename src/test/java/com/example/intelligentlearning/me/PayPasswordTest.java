@@ -15,8 +15,6 @@ import com.example.intelligentlearning.ui.activity.TelCodeActivity;
 import com.example.intelligentlearning.ui.me.SettingActivity;
 import com.example.intelligentlearning.ui.me.SettingPayPasswordActivity;
 
-import cn.smssdk.SMSSDK;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,7 +91,7 @@ public class PayPasswordTest {
         assertEquals(TelCodeActivity.class.getName(), codePage.getComponent().getClassName());
 
         TelCodeActivity tel = Robolectric.buildActivity(TelCodeActivity.class, codePage).setup().get();
-        ((EditText) tel.findViewById(R.id.et_code)).setText(SMSSDK.lastCodeFor("13800000002"));
+        ((EditText) tel.findViewById(R.id.et_code)).setText(TestSupport.smsCode("13800000002"));
         tel.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "输入密码".equals(note.getText().toString()));
         ((EditText) pay.findViewById(R.id.et_word)).setText("135790");
