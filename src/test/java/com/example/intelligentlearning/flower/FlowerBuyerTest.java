@@ -77,6 +77,15 @@ public class FlowerBuyerTest {
         return Robolectric.buildActivity(screen, new Intent().putExtras(extras)).setup().get();
     }
 
+    /** A shop's page once its details have come: the cart takes the shop's id and delivery fee from them. */
+    static ShopDetailsActivity shop(String id) {
+        Bundle extras = new Bundle();
+        extras.putString("shop_id", id);
+        ShopDetailsActivity shop = start(ShopDetailsActivity.class, extras);
+        TestSupport.waitFor(() -> ((TextView) shop.findViewById(R.id.tv_toolbar)).getText().length() > 0);
+        return shop;
+    }
+
     static <T extends Activity> T startNext(Activity from, Class<T> screen) {
         Intent next = TestSupport.nextStarted(i -> i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName()));
         return Robolectric.buildActivity(screen, next).setup().get();
@@ -167,9 +176,7 @@ public class FlowerBuyerTest {
 
     @Test
     public void twoItemsInTheCartMakeAnOrderOfGoodsPlusDeliveryFee() {
-        Bundle extras = new Bundle();
-        extras.putString("shop_id", "s1");
-        ShopDetailsActivity shop = start(ShopDetailsActivity.class, extras);
+        ShopDetailsActivity shop = shop("s1");
         RecyclerView goods = shop.findViewById(R.id.rv_right_recycler_view);
         for (String name : new String[]{"红玫瑰11枝", "白百合花束"}) {
             ViewGroup add = row(goods, name).findViewById(R.id.aw_add_view);
@@ -254,9 +261,7 @@ public class FlowerBuyerTest {
 
     @Test
     public void aShopShowsItsReviewsAndItsMerchantWhoIsCalled() {
-        Bundle extras = new Bundle();
-        extras.putString("shop_id", "s1");
-        ShopDetailsActivity shop = start(ShopDetailsActivity.class, extras);
+        ShopDetailsActivity shop = shop("s1");
         ViewGroup tabs = (ViewGroup) ((ViewGroup) shop.findViewById(R.id.ctl_tab_layout)).getChildAt(0);
         tabs.getChildAt(1).performClick();
         View reviews = fragment(shop, ShopEvaluationFragment.class);
@@ -280,9 +285,7 @@ public class FlowerBuyerTest {
 
     @Test
     public void anItemShowsItsDetailAndReviews() {
-        Bundle extras = new Bundle();
-        extras.putString("shop_id", "s1");
-        ShopDetailsActivity shop = start(ShopDetailsActivity.class, extras);
+        ShopDetailsActivity shop = shop("s1");
         row(shop.findViewById(R.id.rv_right_recycler_view), "红玫瑰11枝").findViewById(R.id.ll_child_layout).performClick();
         FlowerDetailsActivity item = startNext(shop, FlowerDetailsActivity.class);
         assertEquals("一心一意", ((TextView) item.findViewById(R.id.tv_desc)).getText().toString());
@@ -295,9 +298,7 @@ public class FlowerBuyerTest {
 
     @Test
     public void anOrderPaidByAlipayStaysUnpaid() {
-        Bundle extras = new Bundle();
-        extras.putString("shop_id", "s1");
-        ShopDetailsActivity shop = start(ShopDetailsActivity.class, extras);
+        ShopDetailsActivity shop = shop("s1");
         ViewGroup add = row(shop.findViewById(R.id.rv_right_recycler_view), "白百合花束").findViewById(R.id.aw_add_view);
         add.getChildAt(add.getChildCount() - 1).performClick();
         shop.findViewById(R.id.btn_goto_settlement).performClick();
