@@ -356,8 +356,9 @@ public class VideoTest {
         TestSupport.login("13800000002");
         Activity activity = open(LeaderBoardActivity.class, null);
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> findText(layout(root), "我的排名：2"));
-        assertEquals("花语店主", ((TextView) root.findViewById(R.id.tv_nickname_one)).getText().toString());
+        // my rank and the list come by two calls
+        waitFor(() -> findText(layout(root), "我的排名：2") != null
+                && "花语店主".contentEquals(((TextView) root.findViewById(R.id.tv_nickname_one)).getText()));
         assertEquals("1", ((TextView) root.findViewById(R.id.tv_hot)).getText().toString());
     }
 
