@@ -14,6 +14,7 @@ import cn.smssdk.SMSSDK;
 
 import com.example.intelligentlearning.api.HttpUtil;
 import com.example.intelligentlearning.backend.BackendServer;
+import com.example.intelligentlearning.bean.UserBean;
 import com.example.intelligentlearning.ui.activity.LoginActivity;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
@@ -70,7 +71,11 @@ public final class TestSupport {
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
         activity.findViewById(R.id.tv_login).performClick();
-        waitFor(() -> MySharedPreferencesUtils.getInstance(activity).isLogin());
+        // the stored user is this one (another may have been logged in before)
+        waitFor(() -> {
+            UserBean user = MySharedPreferencesUtils.getInstance(activity).getUserBean();
+            return user != null && phone.equals(user.getPhone());
+        });
     }
 
     /** Runs the main looper until the server's reply has been handled and value is there (not null, not false). */
