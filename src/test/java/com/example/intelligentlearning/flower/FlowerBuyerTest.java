@@ -26,6 +26,7 @@ import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.backend.BackendServer;
 import com.example.intelligentlearning.bean.HomeInfoVO;
 import com.example.intelligentlearning.bean.SearchVO;
 import com.example.intelligentlearning.common.adapter.GoAdapter;
@@ -187,7 +188,9 @@ public class FlowerBuyerTest {
         TextView total = submit.findViewById(R.id.tv_total);
         assertEquals("183.00", total.getText().toString());
         TestSupport.waitFor(() -> ((TextView) submit.findViewById(R.id.tv_user_name)).getText().length() > 0);
+        int before = BackendServer.t("flowerOrders").size();
         submit.findViewById(R.id.btn_submit).performClick();
+        TestSupport.waitFor(() -> BackendServer.t("flowerOrders").size() > before);
         Bundle tab = new Bundle();
         tab.putInt("cur_index", 1);
         OrderListActivity orders = start(OrderListActivity.class, tab);

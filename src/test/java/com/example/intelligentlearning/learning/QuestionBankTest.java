@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
+import com.example.intelligentlearning.backend.BackendServer;
 import com.example.intelligentlearning.api.HttpUtil;
 import com.example.intelligentlearning.ui.me.subject.VideoPlayActivity;
 import com.example.intelligentlearning.ui.zhixue.AnalysisActivity;
@@ -201,6 +202,7 @@ public class QuestionBankTest {
         login("13800000002");
         PracticeActivity practice = startFromList(openHub(), QuestionCSFragment.class, 0);   // 单选题
         answer(practice, 0);   // 3+4=? -> 6, wrong
+        waitFor(() -> !BackendServer.t("answers").isEmpty());
         ExaminationActivity hub = openHub();
         click(hub.findViewById(R.id.rl_ct));
         RecyclerView wrongs = list(hub, QuestionCTFragment.class);
