@@ -346,6 +346,8 @@ public class FlowerMerchantTest {
      * the started-activity queue, so the picker's is looked for by its component.
      */
     static void pick(Activity screen, View slot, File file) {
+        // a photo picked before the screen's upload token has come is not uploaded
+        TestSupport.waitFor(() -> ReflectionHelpers.getField(screen, "mQiniuToken"));
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         slot.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
