@@ -192,9 +192,7 @@ public class RecordPublishTest {
         decorate.findViewById(R.id.tv_next2).performClick();
         Intent next = shadowOf(decorate).getNextStartedActivity();
         assertEquals(screen("PublishActivity").getName(), next.getComponent().getClassName());
-        Activity form = Robolectric.buildActivity(screen("PublishActivity"), next).setup().get();
-        TestSupport.waitFor(() -> ReflectionHelpers.getField(form, "txYunSign") != null
-                && !((List<?>) ReflectionHelpers.getField(form, "datas")).isEmpty());
+        Activity form = publishForm(next);
         ((EditText) form.findViewById(R.id.et_name)).setText("春天的花 #插花");
         form.findViewById(R.id.tv_commit).performClick();
         TestSupport.waitFor(form::isFinishing);
@@ -269,6 +267,8 @@ public class RecordPublishTest {
     /** Title with its topic, the three classes and two knowledge points (through the "+" cell). */
     private static void fillForm(Activity form) {
         ((EditText) form.findViewById(R.id.et_name)).setText("春天的花 #插花");
+        // the typed topic's suggestions come back empty (the first video under it makes it) and hide
+        TestSupport.waitFor(() -> form.findViewById(R.id.recycler_view_tag).getVisibility() == View.INVISIBLE);
         choose(form, R.id.st_education, "生活");
         choose(form, R.id.st_level, "花艺");
         choose(form, R.id.st_subject, "插花");
