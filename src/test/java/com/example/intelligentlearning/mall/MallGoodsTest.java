@@ -30,6 +30,7 @@ import com.example.intelligentlearning.ui.zhixue.shopping.GoodsClassFragment;
 import com.example.intelligentlearning.ui.zhixue.shopping.GoodsDetailsActivity;
 import com.example.intelligentlearning.ui.zhixue.shopping.GoodsListFragment;
 import com.example.intelligentlearning.ui.zhixue.shopping.SearchGoodsActivity;
+import com.example.intelligentlearning.ui.zhixue.shopping.ShoppingActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,22 +62,21 @@ public class MallGoodsTest {
     }
 
     @Test
-    public void feedShowsBannerAndPagesOnScroll() {
+    public void feedListsTheFirstCategorysGoodsWithBannerAndPagesOnScroll() {
         BackendServer.maxPageSize = 2;
-        ClassifyBean recommend = new ClassifyBean();
-        recommend.setIndustryName("推荐");
-        Fragment feed = host(GoodsListFragment.newInstance(recommend, 0));
+        Fragment feed = open(R.id.rb_goods, GoodsListFragment.class);
+        assertEquals(Arrays.asList("女装", "数码"), texts(feed.getActivity().findViewById(R.id.tl_title)));
         RecyclerView rv = feed.getView().findViewById(R.id.rv_goods);
         waitForLater(() -> titles(rv).size() == 2);
         assertEquals(Arrays.asList("纯棉短袖T恤", "法式长袖衬衫"), titles(rv));
 
         drag(feed.getView().findViewById(R.id.sbl));
-        waitForLater(() -> titles(rv).size() == 4);
-        assertEquals(Arrays.asList("纯棉短袖T恤", "法式长袖衬衫", "降噪蓝牙耳机", "印花短袖T恤"), titles(rv));
+        waitForLater(() -> titles(rv).size() == 3);
+        assertEquals(Arrays.asList("纯棉短袖T恤", "法式长袖衬衫", "印花短袖T恤"), titles(rv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         drag(feed.getView().findViewById(R.id.sbl));
         waitForLater(() -> "数据已全部加载！".equals(TestSupport.latestToast()));
-        assertEquals(4, titles(rv).size());
+        assertEquals(3, titles(rv).size());
 
         rv.getChildAt(0).findViewById(R.id.ivPost).performClick();
         Intent ad = shadowOf(feed.getActivity()).getNextStartedActivity();
@@ -86,7 +86,7 @@ public class MallGoodsTest {
 
     @Test
     public void categoryOpensItsGoods() {
-        Fragment classes = host(new GoodsClassFragment());
+        Fragment classes = open(R.id.rb_class, GoodsClassFragment.class);
         RecyclerView one = classes.getView().findViewById(R.id.rv_class_one);
         RecyclerView two = classes.getView().findViewById(R.id.rv_class_two);
         waitForLater(() -> one.getChildCount() == 2);
@@ -122,7 +122,7 @@ public class MallGoodsTest {
 
     @Test
     public void searchListsMatchingGoodsInTheChosenSort() {
-        Fragment search = host(new SearchGoodsActivity());
+        Fragment search = open(R.id.rb_search, SearchGoodsActivity.class);
         RecyclerView rv = search.getView().findViewById(R.id.rv_goods);
         waitForLater(() -> titles(rv).size() == 4);
         EditText words = search.getView().findViewById(R.id.et_search);
@@ -154,10 +154,12 @@ public class MallGoodsTest {
         assertEquals("7003", waitFor(() -> shadowOf(details).getNextStartedActivity()).getData().getQueryParameter("shop_id"));
     }
 
-    private static Fragment host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** Starts the mall, taps its tab and returns the part it shows (the feed's first page, once the categories have come). */
+    static <T extends Fragment> T open(int tab, Class<T> part) {
+        FragmentActivity mall = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
+        mall.findViewById(tab).performClick();
+        return waitForLater(() -> mall.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> part.isInstance(f) && f.isVisible()).map(part::cast).findFirst().orElse(null));
     }
 
     /** Drags the list up by a long way, as a finger scrolling to its end and on. */
