@@ -13,11 +13,12 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.base.BaseNetFragment;
 import com.example.intelligentlearning.bean.UserBean;
+import com.example.intelligentlearning.ui.me.CouponListActivity;
 import com.example.intelligentlearning.utils.GlideUitl;
 
 /**
- * The mall's "my" page: the user's header, and the ways to the cloud-coin orders and the shipping
- * addresses.
+ * The mall's "my" page: the user's header with the cloud-coin count, and the ways to the
+ * cloud-coin orders, the coupons and the shipping addresses.
  */
 public class ShoppingMyFragment extends BaseNetFragment {
     ImageView ivBack;
@@ -75,6 +76,7 @@ public class ShoppingMyFragment extends BaseNetFragment {
             return;
         GlideUitl.setPhoto(getContext(), ivPhoto, bean.getHeadimg());
         tvName.setText(bean.getNickName());
+        tvKb.setText(bean.getKb() + "");
         ivVip.setVisibility(bean.getVipType() <= 1 ? View.GONE : View.VISIBLE);
     }
 
@@ -83,8 +85,12 @@ public class ShoppingMyFragment extends BaseNetFragment {
             case R.id.iv_back:
                 getActivity().finish();
                 break;
+            case R.id.ll_order:
             case R.id.ll_kb_order:
                 startActivity(MyOrderActivity.class);
+                break;
+            case R.id.ll_coupons:
+                startActivity(CouponListActivity.class);
                 break;
             case R.id.ll_address:
                 startActivity(AddressListActivity.class);
