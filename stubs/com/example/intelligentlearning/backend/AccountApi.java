@@ -2,6 +2,8 @@
 // app-wide endpoints (version, adverts, menus, popup, upload token). See BackendServer.
 package com.example.intelligentlearning.backend;
 
+import cn.smssdk.SMSSDK;
+
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
@@ -50,6 +52,7 @@ class AccountApi {
             String phone = q.need("手机号", "phone", "account", "mobile", "tel");
             String pwd = q.need("密码", "password", "pwd", "passWord");
             if (userByPhone(phone) != null) throw no("该手机号已注册");
+            codeSent(phone, q.need("验证码", "code"));
             String inviter = q.s("invitationId", "invitationCode", "inviteId", "invitation");
             JSONObject u = add("users", obj("phone", phone, "password", pwd,
                     "nickName", q.s("nickName") != null ? q.s("nickName") : "用户" + phone.substring(Math.max(0, phone.length() - 4)),
@@ -67,10 +70,14 @@ class AccountApi {
             if (!pwd.equals(u.getString("password"))) throw no("密码错误");
             return say("登录成功", session(u));
         });
-        // SMS-code and carrier one-click sign-in are outside services: never signed in here.
         post("api/loginPhone", q -> {
-            throw new Refusal(501, "短信验证码登录需外部短信服务，暂不可用");
+            String phone = q.need("手机号", "phone");
+            JSONObject u = userByPhone(phone);
+            if (u == null) throw no("该手机号未注册");
+            codeSent(phone, q.need("验证码", "code"));
+            return say("登录成功", session(u));
         });
+        // Carrier one-click sign-in is an outside service: never signed in here.
         post("api/onestep", q -> {
             throw new Refusal(501, "一键登录需运营商服务，暂不可用");
         });
@@ -83,7 +90,7 @@ class AccountApi {
             add("webLogins", obj("scanCode", q.p[0], "userId", q.me().getString("id")));
             return say("已确认登录");
         });
-        // ------------------------------------------------ passwords (codes come from the outside SMS service)
+        // ------------------------------------------------ passwords (codes come from the SMS stand-in)
         post("api/resetCheckCode", q -> {
             String phone = q.need("手机号", "phone");
             codeSent(phone, q.need("验证码", "code"));
@@ -316,13 +323,14 @@ class AccountApi {
         return 0;
     }
 
-    /** The outside SMS service checks the code itself; here a code is taken once one was sent to the phone lately. */
+    /** Takes the code only if it is the one the SMS stand-in last sent to the phone, lately. */
     static void codeSent(String phone, String code) {
         long now = System.currentTimeMillis();
         if (first("smslogs", s -> eq(s.get("phone"), phone) && now - s.getLongValue("createTime") < 10 * MINUTE) == null) {
             throw no("请先获取验证码");
         }
         if (code.trim().isEmpty()) throw no("请输入验证码");
+        if (!code.trim().equals(SMSSDK.lastCodeFor(phone))) throw no("验证码错误");
     }
 
     static JSONObject settings(JSONObject u) {

@@ -69,6 +69,42 @@ public class LoginActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void registeringTakesOnlyTheCodeSent() {
+        byCode(R.id.tv_register, "13800000008", false);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(prefs.isLogin());
+        LoginActivity activity = byCode(R.id.tv_register, "13800000009", true);
+        Intent next = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals("com.example.intelligentlearning.ui.MainActivity", next.getComponent().getClassName());
+        assertEquals("13800000009", prefs.getUserBean().getPhone());
+    }
+
+    @Test
+    public void codeLoginTakesOnlyTheCodeSent() {
+        byCode(R.id.tv_code_login, "13800000002", false);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(prefs.isLogin());
+        LoginActivity activity = byCode(R.id.tv_code_login, "13800000003", true);
+        Intent next = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals("com.example.intelligentlearning.ui.MainActivity", next.getComponent().getClassName());
+        assertEquals("13800000003", prefs.getUserBean().getPhone());
+    }
+
+    /** Asks for an SMS code by the button and enters on the code page the code sent, or another one. */
+    private LoginActivity byCode(int button, String phone, boolean right) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
+        activity.findViewById(button).performClick();
+        String sent = TestSupport.smsCode(phone);
+        Intent page = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        TelCodeActivity code = Robolectric.buildActivity(TelCodeActivity.class, page).setup().get();
+        ((EditText) code.findViewById(R.id.et_code)).setText(right ? sent : String.format("%04d", (Integer.parseInt(sent) + 1) % 10000));
+        code.findViewById(R.id.tv_sure).performClick();
+        return activity;
+    }
+
     private LoginActivity login(String phone, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
