@@ -242,8 +242,7 @@ class AccountApi {
         post("api/postCloudPayAli", q -> aliPay(q.me(), openOrder(q.s("serviceOrderId"), null)));
         post("api/postCloudPayWx", q -> wxPay(q.me(), openOrder(q.s("serviceOrderId"), null)));
         post("api/postVipPayBanlance", q -> {
-            JSONObject o = payOrder(q, q.s("vipOrderId"), "VIP");
-            q.me().put("vipType", o.getIntValue("vipType") > 0 ? o.getIntValue("vipType") : 1);
+            payOrder(q, q.s("vipOrderId"), "VIP");
             return say("开通成功");
         });
         post("api/postVipPayAli", q -> aliPay(q.me(), openOrder(q.s("vipOrderId"), "VIP")));
@@ -410,6 +409,8 @@ class AccountApi {
             JSONObject rp = byId("redpackets", o.getString("id"));
             rp.put("redStatus", 1);
             rp.put("expireTime", now + 24 * 60 * MINUTE);
+        } else if ("VIP".equals(kind)) {
+            byId("users", o.getString("userId")).put("vipType", o.getIntValue("vipType") > 0 ? o.getIntValue("vipType") : 1);
         } else if ("EXTEND".equals(kind)) {
             byId("promotions", o.getString("id")).put("status", 1);
         } else if ("ACTIVITY".equals(kind)) {

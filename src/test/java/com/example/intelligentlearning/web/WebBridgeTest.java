@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import com.example.intelligentlearning.dialog.WaitReviewDialog;
 import com.example.intelligentlearning.share.ShareEvent;
 import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.ui.beautiful.act.ApplicationFlowerShopActivity;
+import com.example.intelligentlearning.ui.me.subject.UserHomeActivity;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -113,6 +116,11 @@ public class WebBridgeTest {
 
         assertEquals("javascript: payResult('0')", payByBalance(page, "123000"));
         assertEquals("javascript: payResult('1')", payByBalance(page, "888888"));
+        // the payer is a VIP now: the author page shows the badge
+        Activity home = Robolectric.buildActivity(UserHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", "1")).setup().get();
+        TestSupport.waitFor(() -> "花语店主".contentEquals(((TextView) home.findViewById(R.id.tv_user_name)).getText()));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_vip_logo).getVisibility());
     }
 
     /** A refused application's notice: retrying opens the application form filled from the shop. */
