@@ -344,7 +344,7 @@ class VideoApi {
     static boolean visible(JSONObject v, JSONObject me) {
         String uid = me == null ? null : me.getString("id");
         int perm = v.getIntValue("viewPermission");
-        return eq(v.get("userId"), uid) || (v.getIntValue("review_status") == 1 && (perm == 0 || (perm == 1 && uid != null && friends(uid, v.getString("userId")))));
+        return eq(v.get("userId"), uid) || (v.getIntValue("review_status") == 1 && (perm <= 1 || (perm == 2 && uid != null && friends(uid, v.getString("userId")))));
     }
 
     static List<JSONObject> videos(JSONObject me, java.util.function.Predicate<JSONObject> p) {

@@ -83,13 +83,17 @@ public class RecordPublishTest {
         return Class.forName("com.example.intelligentlearning.ui.publish." + name).asSubclass(Activity.class);
     }
 
-    /** The feed's record button (MainActivity's default tab): the record screen it starts. */
-    private Intent recordButton() throws Exception {
+    /** The feed: MainActivity's default tab. */
+    private static KechiFragment feed() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VideoFragment video = (VideoFragment) main.fragments[2];
-        KechiFragment feed = TestSupport.waitFor(() -> video.getChildFragmentManager().getFragments().stream()
+        return TestSupport.waitFor(() -> video.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof KechiFragment && f.getView() != null).map(f -> (KechiFragment) f).findFirst().orElse(null));
-        feed.getView().findViewById(R.id.iv_img).performClick();
+    }
+
+    /** The feed's record button: the record screen it starts. */
+    private Intent recordButton() throws Exception {
+        feed().getView().findViewById(R.id.iv_img).performClick();
         return TestSupport.nextStarted(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("RecordActivity"));
     }
 
@@ -185,7 +189,7 @@ public class RecordPublishTest {
         assertEquals(time + " paid 1", rp.getIntValue("time") + " paid " + rp.getIntValue("redStatus"));
     }
 
-    /** From the feed's record button: a recorded clip reaches the publish form, is published and then shows in the author's list. */
+    /** From the feed's record button: a recorded clip reaches the publish form, is published and then shows in the author's list and another user's feed. */
     @Test
     public void clipRecordedFromTheFeedIsPublished() throws Exception {
         Activity decorate = recordClip(recordButton());
@@ -199,6 +203,9 @@ public class RecordPublishTest {
 
         VideoUserListVO topic = topics(form).stream().filter(l -> "插花".equals(l.getTopicName())).findFirst().get();
         assertTrue(topic.getShortVideoList().stream().anyMatch(v -> "春天的花".equals(v.getVideoTitle())));
+        TestSupport.login("13800000003");
+        RecyclerView videos = feed().getView().findViewById(R.id.recycler_view);
+        TestSupport.waitFor(() -> TestSupport.texts(videos).contains("春天的花"));
     }
 
     /** The author's (user 2's) videos by topic, as the author's page asks for them. */
