@@ -306,7 +306,7 @@ class AccountApi {
         p.put("fans", String.valueOf(fansOf(id).size()));
         p.put("likes", String.valueOf(where("videos", v -> eq(v.get("userId"), id)).stream().mapToInt(v -> v.getIntValue("likeNum")).sum()));
         p.put("rank", String.valueOf(fansRank(id)));
-        p.put("attentionStatus", follows(vid, id) ? 1 : 0);
+        p.put("attentionStatus", follows(vid, id) ? 2 : 1);
         p.put("isFridend", vid != null && friends(vid, id) ? 1 : 0);
         if (id.equals(vid)) {
             p.put("balance", money(u.get("balance")).toPlainString());

@@ -281,6 +281,7 @@ public class VideoTest {
         UserHomeActivity activity = open(UserHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", "1"));
         waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "花语店主"));
+        assertEquals("已关注", ((TextView) activity.findViewById(R.id.tv_attention_status)).getText().toString());
         RecyclerView videos = activity.findViewById(R.id.recycler_view);
         waitFor(() -> videos.getAdapter().getItemCount() > 0);
         View root = layout(activity.getWindow().getDecorView());
