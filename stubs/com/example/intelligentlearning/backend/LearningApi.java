@@ -80,6 +80,7 @@ class LearningApi {
             JSONObject me = q.me();
             JSONObject item = need("items", q.p[0], "题目");
             JSONObject o = itemView(item);
+            o.put("answerList", o.getJSONArray("answerList").stream().filter(a -> ((JSONObject) a).getIntValue("isRight") == 1).collect(Collectors.toList()));
             o.put("vip", me.getIntValue("vipType") > 0);
             o.put("videos", VideoApi.videos(me, v -> strings(v.get("knowledgePointsList")).contains(item.getString("knowledgeString"))));
             return o;

@@ -224,6 +224,7 @@ public class QuestionBankTest {
     public void commentOnAnalysisShowsInItsList() {
         login("13800000002");
         AnalysisActivity analysis = analysis();
+        waitFor(() -> "7".contentEquals(((TextView) analysis.findViewById(R.id.tv_sort)).getText()));   // 3+4=?'s right answer
         RecyclerView comments = analysis.findViewById(R.id.recycler_view_Common);
         waitFor(() -> texts(comments).contains("数手指就能算出来"));
         ((EditText) analysis.findViewById(R.id.et_common)).setText("先算个位");
@@ -240,6 +241,7 @@ public class QuestionBankTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         idle();
         assertTrue(texts(list).contains("少儿数学竞赛初赛"));
+        assertTrue(texts(list).contains("考试时间：20分钟"));
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_game));
         EntryInspectionActivity check = start(exams, EntryInspectionActivity.class);
         ((EditText) check.findViewById(R.id.et_entry_no)).setText("00054321");
