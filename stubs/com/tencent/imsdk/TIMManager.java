@@ -2,7 +2,11 @@
 // no network and no server. It keeps, per logged-in user, the conversations (newest first, with
 // unread counts) and their messages. Other users do not exist here: receiveMessage() makes a
 // message arrive from one (for tests). Call it on the main thread; listeners are told at once.
+// deliver() is the IM server's message to a user (the backend stand-in's friend-request notice).
 package com.tencent.imsdk;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -73,6 +77,18 @@ public class TIMManager {
         ConversationInfo conversation = add(type, peer, null, new MessageInfo(elem, false, peer, System.currentTimeMillis()));
         conversation.setUnRead(conversation.getUnRead() + 1);
         notifyChanged();
+    }
+
+    /** A message from peer (titled peerName) for user, logged in here or not; from any thread, it arrives on the main thread. */
+    public void deliver(String user, String peer, String peerName, TIMElem elem) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String me = loginUser;
+            loginUser = user;   // the conversations are kept under the logged-in user
+            ConversationInfo conversation = add(TIMConversationType.C2C, peer, peerName, new MessageInfo(elem, false, peer, System.currentTimeMillis()));
+            conversation.setUnRead(conversation.getUnRead() + 1);
+            loginUser = me;
+            notifyChanged();
+        });
     }
 
     public List<ConversationInfo> getConversations() {

@@ -4,6 +4,8 @@
 package com.example.intelligentlearning.backend;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMTextElem;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -110,6 +112,9 @@ class MallApi {
                 throw no("已发送申请，请等待对方处理");
             }
             add("friendApplies", obj("userId", me, "targetId", q.p[0], "status", 1));
+            TIMTextElem notice = new TIMTextElem();
+            notice.setText(q.me().getString("nickName") + "请求添加你为好友");
+            TIMManager.getInstance().deliver(q.p[0], "4", "新的朋友", notice);   // the IM account "4" sends the request notices
             return say("好友申请已发送");
         });
         post("api/getMyApply", q -> {

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +43,7 @@ import com.example.intelligentlearning.ui.me.LeaderBoardActivity;
 import com.example.intelligentlearning.ui.me.subject.SubjectActivity;
 import com.example.intelligentlearning.ui.me.subject.VideoPlayActivity;
 import com.example.intelligentlearning.ui.me.subject.UserHomeActivity;
+import com.example.intelligentlearning.ui.msg.MessageFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -327,7 +329,7 @@ public class VideoTest {
         TestSupport.login("13800000004");
         RecyclerView list = openFeed();
         list.getChildAt(0).findViewById(R.id.ic_attention).performClick();
-        waitFor(() -> BackendServer.t("follows").stream().anyMatch(f -> "4".equals(f.get("userId")) && "1".equals(f.get("targetId"))));
+        waitFor(() -> BackendServer.t("follows").stream().anyMatch(f -> "5".equals(f.get("userId")) && "1".equals(f.get("targetId"))));
         waitFor(() -> "关注成功".equals(TestSupport.latestToast()));
     }
 
@@ -422,7 +424,7 @@ public class VideoTest {
         RecyclerView list = openFeed();
         list.getChildAt(0).findViewById(R.id.rl_share).performClick();
         clickRow(waitFor(() -> findText(dialogView(), "微信好友")));
-        waitFor(() -> BackendServer.t("shares").stream().anyMatch(s -> "4".equals(s.get("userId")) && "v3".equals(s.get("videoId"))));
+        waitFor(() -> BackendServer.t("shares").stream().anyMatch(s -> "5".equals(s.get("userId")) && "v3".equals(s.get("videoId"))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View packet = waitFor(() -> dialogWith(R.id.tv_djs_hours));
         packet.findViewById(R.id.iv_chai).performClick();
@@ -480,7 +482,13 @@ public class VideoTest {
         waitFor(() -> "申请已题交，等待好友同意".equals(TestSupport.latestToast()));
 
         TestSupport.login("13800000001");
-        RecyclerView rows = open(NewFriendActivity.class, null).findViewById(R.id.rv_date);
+        // its notice, from the IM account "4", shows in the messages tab and opens the requests
+        AppCompatActivity host = open(AppCompatActivity.class, null);
+        MessageFragment tab = MessageFragment.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ((View) waitFor(() -> findText(tab.getView().findViewById(R.id.conversation_layout), "新的朋友")).getParent()).performClick();
+        Intent requests = TestSupport.nextStarted(i -> new ComponentName(host, NewFriendActivity.class).equals(i.getComponent()));
+        RecyclerView rows = open(NewFriendActivity.class, requests).findViewById(R.id.rv_date);
         TestSupport.waitForLater(() -> TestSupport.texts(layout(rows)).contains("花样年华"));
     }
 }
