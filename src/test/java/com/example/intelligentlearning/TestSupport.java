@@ -10,7 +10,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.smssdk.SMSSDK;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.example.intelligentlearning.api.HttpUtil;
 import com.example.intelligentlearning.backend.BackendServer;
@@ -117,6 +121,11 @@ public final class TestSupport {
     public static String smsCode(String phone) {
         waitFor(() -> BackendServer.t("smslogs").stream().anyMatch(log -> phone.equals(log.getString("phone"))));
         return SMSSDK.lastCodeFor(phone);
+    }
+
+    /** The rows of a BaseQuickAdapter's list, without the load-more row that may follow them. */
+    public static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** The text of the latest toast, also when shown through ToastUtils (a custom view). */

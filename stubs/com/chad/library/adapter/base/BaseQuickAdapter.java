@@ -1,14 +1,16 @@
 // Stands in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (com.chad.library), which no
 // registry serves: a RecyclerView.Adapter over a list that inflates one row layout and hands each row
-// to convert(), with item and child clicks, load-more when the last row is bound (not when rows are
-// full pages), and an empty view.
+// to convert(), with item and child clicks, load-more (a row after the last one, which asks for the
+// next page when it is bound and tells that no more came), and an empty view.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +22,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int EMPTY_VIEW = 0x10000555;
+    private static final int LOADING_VIEW = 0x00000222;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -54,12 +57,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return mData.isEmpty() && mEmptyView != null ? 1 : mData.size();
+        return mData.isEmpty() && mEmptyView != null ? 1 : mData.size() + getLoadMoreViewCount();
+    }
+
+    /** 1 while load-more is on and there are rows: the load-more row follows them. */
+    public int getLoadMoreViewCount() {
+        return mLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty() ? 1 : 0;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return mData.isEmpty() && mEmptyView != null ? EMPTY_VIEW : 0;
+        return mData.isEmpty() && mEmptyView != null ? EMPTY_VIEW : position >= mData.size() ? LOADING_VIEW : 0;
     }
 
     @NonNull
@@ -76,6 +84,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             frame.addView(mEmptyView);
             view = frame;
+        } else if (viewType == LOADING_VIEW) {
+            TextView more = new TextView(mContext);
+            more.setGravity(Gravity.CENTER);
+            more.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    (int) (40 * mContext.getResources().getDisplayMetrics().density)));
+            view = more;
         } else {
             view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
         }
@@ -89,6 +103,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getItemViewType(position) == EMPTY_VIEW) {
             return;
         }
+        if (getItemViewType(position) == LOADING_VIEW) {
+            if (!mLoading && !mLoadMoreEnd) {
+                mLoading = true;
+                mRecyclerView.post(() -> mLoadMoreListener.onLoadMoreRequested());
+            }
+            ((TextView) holder.itemView).setText(mLoadMoreEnd ? "没有更多数据" : "正在加载中...");
+            return;
+        }
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int p = holder.getAdapterPosition();
@@ -98,12 +120,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             });
         }
         convert(holder, mData.get(position));
-        // The load-more row follows the last one: a row as tall as the list (a page) keeps it off screen.
-        if (position == mData.size() - 1 && holder.itemView.getLayoutParams().height != ViewGroup.LayoutParams.MATCH_PARENT
-                && mLoadMoreListener != null && mLoadMoreEnable && !mLoading && !mLoadMoreEnd) {
-            mLoading = true;
-            holder.itemView.post(() -> mLoadMoreListener.onLoadMoreRequested());
-        }
     }
 
     @Override
@@ -130,6 +146,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(@Nullable List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
+        mLoadMoreEnable |= mLoadMoreListener != null;
         mLoading = false;
         mLoadMoreEnd = false;
         notifyDataSetChanged();
@@ -190,17 +207,30 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setEnableLoadMore(boolean enable) {
+        int before = getLoadMoreViewCount();
         mLoadMoreEnable = enable;
+        if (before != getLoadMoreViewCount()) {
+            notifyDataSetChanged();
+        }
     }
 
-    /** The page asked for has come: the next bind of the last row may ask for another. */
+    /** The page asked for has come: the load-more row, bound again, may ask for another. */
     public void loadMoreComplete() {
         mLoading = false;
+        mLoadMoreEnd = false;
+        notifyLoadMoreRow();
     }
 
-    /** No more pages: no further requests until setNewData. */
+    /** No more pages: the load-more row says so and asks no more until setNewData. */
     public void loadMoreEnd() {
         mLoading = false;
         mLoadMoreEnd = true;
+        notifyLoadMoreRow();
+    }
+
+    private void notifyLoadMoreRow() {
+        if (getLoadMoreViewCount() == 1) {
+            notifyItemChanged(mData.size());
+        }
     }
 }

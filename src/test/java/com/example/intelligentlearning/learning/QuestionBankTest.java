@@ -230,7 +230,7 @@ public class QuestionBankTest {
         ((EditText) analysis.findViewById(R.id.et_common)).setText("先算个位");
         click(analysis.findViewById(R.id.tv_send));
         waitFor(() -> texts(comments).contains("先算个位"));
-        assertEquals(2, comments.getAdapter().getItemCount());
+        assertEquals(2, TestSupport.rows(comments));
     }
 
     @Test
@@ -287,7 +287,7 @@ public class QuestionBankTest {
         login("13800000002");
         AnalysisActivity analysis = analysis();
         RecyclerView comments = analysis.findViewById(R.id.recycler_view_Common);
-        waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        waitFor(() -> TestSupport.rows(comments) == 1);
         File voice = new File(analysis.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "kc_voice.m4a");
         Files.write(voice.toPath(), new byte[]{1, 2, 3});
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -295,7 +295,7 @@ public class QuestionBankTest {
         View hold = ((View) analysis.findViewById(R.id.iv_record_voice).getParent()).findViewById(R.id.tv_common);
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
-        waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        waitFor(() -> TestSupport.rows(comments) == 2);
         idle();
         View row = comments.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_common_voice).getVisibility());
@@ -307,13 +307,13 @@ public class QuestionBankTest {
         login("13800000002");
         AnalysisActivity analysis = analysis();
         RecyclerView comments = analysis.findViewById(R.id.recycler_view_Common);
-        waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        waitFor(() -> TestSupport.rows(comments) == 1);
         File picture = new File(analysis.getCacheDir(), "sum.jpg");
         Files.write(picture.toPath(), new byte[]{4, 5, 6});
         click(analysis.findViewById(R.id.iv_record_img));
         Intent pick = waitFor(() -> shadowOf(analysis).getNextStartedActivity());
         shadowOf(analysis).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        waitFor(() -> TestSupport.rows(comments) == 2);
         idle();
         RecyclerView images = comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view_img);
         assertEquals(View.VISIBLE, images.getVisibility());

@@ -170,16 +170,29 @@ public class VideoTest {
     public void feedShowsTheVideosAndACategoryNarrowsIt() {
         TestSupport.login("13800000003");
         RecyclerView list = openFeed();
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, TestSupport.rows(list));
         assertEquals("十以内加法", shown(list, R.id.tv_content));
 
         View root = (View) list.getParent().getParent();
         ((View) root.getRootView().findViewById(R.id.tv_right)).performClick();
         TextView maths = waitFor(() -> findText(dialogView(), "语文"));
         clickRow(maths);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> TestSupport.rows(list) == 1);
         layout(list.getRootView());
         assertEquals("我的学习打卡第一天", shown(list, R.id.tv_content));
+    }
+
+    @Test
+    public void theFeedSwipedPastItsLastVideoLoadsTheNextPage() {
+        BackendServer.maxPageSize = 2;
+        TestSupport.login("13800000003");
+        RecyclerView list = openFeed();
+        // swiped past the second video: the load-more row, then the next page's first video there
+        waitFor(() -> {
+            list.scrollToPosition(2);
+            layout(list.getRootView());
+            return findText(list, "三分钟学会插花");
+        });
     }
 
     @Test
@@ -245,7 +258,7 @@ public class VideoTest {
         TextView hot = waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "插花"));
         clickRow(hot);
         RecyclerView videos = activity.findViewById(R.id.rv_video);
-        waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        waitFor(() -> TestSupport.rows(videos) == 1);
         layout(activity.getWindow().getDecorView());
         assertNotNull(findText(videos, "三分钟学会插花"));
 
@@ -351,7 +364,7 @@ public class VideoTest {
         clickRow(waitFor(() -> findText(dialogView(), "删除")));
         AlertDialog confirm = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> video("v3") == null && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> video("v3") == null && TestSupport.rows(list) == 2);
     }
 
     @Test
@@ -371,7 +384,7 @@ public class VideoTest {
         RecyclerView list = openFeed();
         ((View) list.getRootView().findViewById(R.id.tv_right)).performClick();
         clickRow(waitFor(() -> findText(dialogView(), "语文")));
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> TestSupport.rows(list) == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertEquals("少儿数学课", ((TextView) waitFor(() -> dialogWith(R.id.tv_buy)).findViewById(R.id.tv_name)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
