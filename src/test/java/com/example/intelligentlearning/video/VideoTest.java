@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +43,7 @@ import com.example.intelligentlearning.ui.me.LeaderBoardActivity;
 import com.example.intelligentlearning.ui.me.subject.SubjectActivity;
 import com.example.intelligentlearning.ui.me.subject.VideoPlayActivity;
 import com.example.intelligentlearning.ui.me.subject.UserHomeActivity;
+import com.example.intelligentlearning.ui.msg.MessageFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -168,16 +170,29 @@ public class VideoTest {
     public void feedShowsTheVideosAndACategoryNarrowsIt() {
         TestSupport.login("13800000003");
         RecyclerView list = openFeed();
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, TestSupport.rows(list));
         assertEquals("十以内加法", shown(list, R.id.tv_content));
 
         View root = (View) list.getParent().getParent();
         ((View) root.getRootView().findViewById(R.id.tv_right)).performClick();
         TextView maths = waitFor(() -> findText(dialogView(), "语文"));
         clickRow(maths);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> TestSupport.rows(list) == 1);
         layout(list.getRootView());
         assertEquals("我的学习打卡第一天", shown(list, R.id.tv_content));
+    }
+
+    @Test
+    public void theFeedSwipedPastItsLastVideoLoadsTheNextPage() {
+        BackendServer.maxPageSize = 2;
+        TestSupport.login("13800000003");
+        RecyclerView list = openFeed();
+        // swiped past the second video: the load-more row, then the next page's first video there
+        waitFor(() -> {
+            list.scrollToPosition(2);
+            layout(list.getRootView());
+            return findText(list, "三分钟学会插花");
+        });
     }
 
     @Test
@@ -243,7 +258,7 @@ public class VideoTest {
         TextView hot = waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "插花"));
         clickRow(hot);
         RecyclerView videos = activity.findViewById(R.id.rv_video);
-        waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        waitFor(() -> TestSupport.rows(videos) == 1);
         layout(activity.getWindow().getDecorView());
         assertNotNull(findText(videos, "三分钟学会插花"));
 
@@ -281,6 +296,7 @@ public class VideoTest {
         UserHomeActivity activity = open(UserHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", "1"));
         waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "花语店主"));
+        assertEquals("已关注", ((TextView) activity.findViewById(R.id.tv_attention_status)).getText().toString());
         RecyclerView videos = activity.findViewById(R.id.recycler_view);
         waitFor(() -> videos.getAdapter().getItemCount() > 0);
         View root = layout(activity.getWindow().getDecorView());
@@ -326,7 +342,7 @@ public class VideoTest {
         TestSupport.login("13800000004");
         RecyclerView list = openFeed();
         list.getChildAt(0).findViewById(R.id.ic_attention).performClick();
-        waitFor(() -> BackendServer.t("follows").stream().anyMatch(f -> "4".equals(f.get("userId")) && "1".equals(f.get("targetId"))));
+        waitFor(() -> BackendServer.t("follows").stream().anyMatch(f -> "5".equals(f.get("userId")) && "1".equals(f.get("targetId"))));
         waitFor(() -> "关注成功".equals(TestSupport.latestToast()));
     }
 
@@ -348,7 +364,7 @@ public class VideoTest {
         clickRow(waitFor(() -> findText(dialogView(), "删除")));
         AlertDialog confirm = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> video("v3") == null && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> video("v3") == null && TestSupport.rows(list) == 2);
     }
 
     @Test
@@ -368,7 +384,7 @@ public class VideoTest {
         RecyclerView list = openFeed();
         ((View) list.getRootView().findViewById(R.id.tv_right)).performClick();
         clickRow(waitFor(() -> findText(dialogView(), "语文")));
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> TestSupport.rows(list) == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertEquals("少儿数学课", ((TextView) waitFor(() -> dialogWith(R.id.tv_buy)).findViewById(R.id.tv_name)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -421,7 +437,7 @@ public class VideoTest {
         RecyclerView list = openFeed();
         list.getChildAt(0).findViewById(R.id.rl_share).performClick();
         clickRow(waitFor(() -> findText(dialogView(), "微信好友")));
-        waitFor(() -> BackendServer.t("shares").stream().anyMatch(s -> "4".equals(s.get("userId")) && "v3".equals(s.get("videoId"))));
+        waitFor(() -> BackendServer.t("shares").stream().anyMatch(s -> "5".equals(s.get("userId")) && "v3".equals(s.get("videoId"))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View packet = waitFor(() -> dialogWith(R.id.tv_djs_hours));
         packet.findViewById(R.id.iv_chai).performClick();
@@ -479,7 +495,13 @@ public class VideoTest {
         waitFor(() -> "申请已题交，等待好友同意".equals(TestSupport.latestToast()));
 
         TestSupport.login("13800000001");
-        RecyclerView rows = open(NewFriendActivity.class, null).findViewById(R.id.rv_date);
+        // its notice, from the IM account "4", shows in the messages tab and opens the requests
+        AppCompatActivity host = open(AppCompatActivity.class, null);
+        MessageFragment tab = MessageFragment.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ((View) waitFor(() -> findText(tab.getView().findViewById(R.id.conversation_layout), "新的朋友")).getParent()).performClick();
+        Intent requests = TestSupport.nextStarted(i -> new ComponentName(host, NewFriendActivity.class).equals(i.getComponent()));
+        RecyclerView rows = open(NewFriendActivity.class, requests).findViewById(R.id.rv_date);
         TestSupport.waitForLater(() -> TestSupport.texts(layout(rows)).contains("花样年华"));
     }
 }
