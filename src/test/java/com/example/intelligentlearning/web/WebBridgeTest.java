@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -20,10 +22,12 @@ import com.example.intelligentlearning.BaseWebViewActivity;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.api.HttpUtil;
+import com.example.intelligentlearning.backend.BackendServer;
 import com.example.intelligentlearning.dialog.DisPassReviewDialog;
 import com.example.intelligentlearning.dialog.WaitReviewDialog;
 import com.example.intelligentlearning.share.ShareEvent;
 import com.example.intelligentlearning.ui.MainActivity;
+import com.example.intelligentlearning.ui.activity.CartActivity;
 import com.example.intelligentlearning.ui.beautiful.act.ApplicationFlowerShopActivity;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -111,8 +116,27 @@ public class WebBridgeTest {
         MainActivity main = myTab();
         WebView page = main.fragments[4].getView().findViewById(R.id.my_webview);
 
-        assertEquals("javascript: payResult('0')", payByBalance(page, "123000"));
-        assertEquals("javascript: payResult('1')", payByBalance(page, "888888"));
+        assertEquals("javascript: payResult('0')", payByBalance(page, "vipPay", VIP, "123000"));
+        assertEquals("javascript: payResult('1')", payByBalance(page, "vipPay", VIP, "888888"));
+    }
+
+    /** The cart, opened by the home tab's floating button, pays by balance; back on the home tab, its page pays again. */
+    @Test
+    public void cartPaysByBalanceAndTheHomeTabAfterIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_zhixue).performClick();
+        View fab = TestSupport.waitFor(() -> main.fragments[1].getView()).findViewById(R.id.fab_float);
+        fab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        fab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Intent open = TestSupport.nextStarted(i -> CartActivity.class.getName().equals(i.getComponent().getClassName()));
+        ActivityController<CartActivity> cart = Robolectric.buildActivity(CartActivity.class, open).setup();
+        String order = "{\"serviceOrderId\":\"SO1001\",\"realAmount\":\"9.90\",\"noticeUrl\":\"cart\"}";
+        assertEquals("javascript: payResult('1')", payByBalance(cart.get().findViewById(R.id.my_webview), "goToPay", order, "888888"));
+        assertEquals(1, BackendServer.byId("payOrders", "SO1001").getIntValue("status"));
+        cart.pause().stop().destroy();
+
+        WebView home = main.fragments[1].getView().findViewById(R.id.my_webview);
+        assertEquals("javascript: payResult('0')", payByBalance(home, "goToPay", order, "123000"));
     }
 
     /** A refused application's notice: retrying opens the application form filled from the shop. */
@@ -189,10 +213,12 @@ public class WebBridgeTest {
         return main;
     }
 
-    /** The page's VIP button: the chooser, then the balance, then the pay password; what the page is told. */
-    private static String payByBalance(WebView page, String password) {
+    private static final String VIP = "{\"serviceOrderId\":\"VIP1001\",\"realAmount\":\"99.00\"}";
+
+    /** The page's pay button (the bridge's method, the order): the chooser, then the balance, then the pay password; what the page is told. */
+    private static String payByBalance(WebView page, String method, String order, String password) {
         page.loadUrl("about:blank");
-        call(page, "vipPay", "{\"serviceOrderId\":\"VIP1001\",\"realAmount\":\"99.00\"}");
+        call(page, method, order);
         Dialog chooser = TestSupport.waitFor(ShadowDialog::getLatestDialog);
         chooser.findViewById(R.id.stv_balance).performClick();
         chooser.findViewById(R.id.tv_pay).performClick();
