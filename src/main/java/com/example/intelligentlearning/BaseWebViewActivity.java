@@ -830,8 +830,8 @@ public class BaseWebViewActivity extends BaseNetActivity {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA,
                             Manifest.permission.RECORD_AUDIO).subscribe((granted -> {
+                        hasPushVideo = false;
                         if (granted) {
-                            hasPushVideo = false;
                             Intent intent = new Intent(BaseWebViewActivity.this, RecordActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             BaseWebViewActivity.this.startActivity(intent);

@@ -649,8 +649,8 @@ public class BaseWebViewFragment extends BaseNetFragment {
                 public void run() {
                     RxPermissions rxPermissions=new RxPermissions(getActivity());
                     rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
+                        hasPushVideo=false;
                         if(granted){
-                            hasPushVideo=false;
                             Intent intent= new Intent(getActivity(), RecordActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);

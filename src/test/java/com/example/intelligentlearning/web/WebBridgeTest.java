@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -48,6 +49,7 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /** The page's bridge, called as the page calls it (Robolectric's WebView runs no JavaScript). */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,27 @@ public class WebBridgeTest {
         opens(page, "ui.publish.RecordActivity", "jumpPushVideo");
         call(page, "closeActivity");
         assertTrue(web.isFinishing());
+    }
+
+    /** The page's record button, once the permissions were refused, asks again and opens the record screen when they are given. */
+    @Test
+    public void recordButtonAsksAgainAfterARefusal() {
+        String[] needed = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(needed);
+        BaseWebViewActivity web = webPage();
+        for (int answer : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+            call(web.findViewById(R.id.my_webview), "jumpPushVideo");
+            Intent ask = TestSupport.waitFor(() -> shadowOf(web).getNextStartedActivityForResult()).intent;
+            int[] answers = new int[needed.length];
+            Arrays.fill(answers, answer);
+            // the system's permission screen answers
+            shadowOf(web).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", needed)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", answers));
+            if (answer == PackageManager.PERMISSION_DENIED) {
+                assertEquals("请打开权限", TestSupport.latestToast());
+            }
+        }
+        TestSupport.nextStarted(i -> i.getComponent() != null && (APP + "ui.publish.RecordActivity").equals(i.getComponent().getClassName()));
     }
 
     @Test
