@@ -185,6 +185,23 @@ public class RecordPublishTest {
         assertEquals(time + " paid 1", rp.getIntValue("time") + " paid " + rp.getIntValue("redStatus"));
     }
 
+    /** Backing out of the record screen to the feed: its record button opens the record screen again. */
+    @Test
+    public void feedRecordButtonWorksAgainAfterBackingOut() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        VideoFragment video = (VideoFragment) main.get().fragments[2];
+        View button = TestSupport.waitFor(() -> video.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof KechiFragment && f.getView() != null).map(f -> (View) f.getView().findViewById(R.id.iv_img)).findFirst().orElse(null));
+        button.performClick();
+        Intent start = TestSupport.nextStarted(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("RecordActivity"));
+        main.pause().stop();
+        Robolectric.buildActivity(screen("RecordActivity"), start).setup().pause().stop().destroy();
+        main.restart().resume();
+        assertTrue(button.isEnabled());
+        button.performClick();
+        TestSupport.nextStarted(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("RecordActivity"));
+    }
+
     /** From the feed's record button: a recorded clip reaches the publish form, is published and then shows in the author's list. */
     @Test
     public void clipRecordedFromTheFeedIsPublished() throws Exception {

@@ -1489,6 +1489,7 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
     public void onResume() {
         super.onResume();
         isForeground = true;
+        ivImg.setEnabled(true);
     }
 
     @Override
