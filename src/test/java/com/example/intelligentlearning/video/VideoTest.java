@@ -215,6 +215,27 @@ public class VideoTest {
         assertEquals(10, video("v3").getIntValue("totalCost"));
     }
 
+    /** A gift and a comment sent in the player, opened from the feed's author page, go once to the played video (the feed below takes no part). */
+    @Test
+    public void aGiftAndACommentInThePlayerGoOnceToItsVideo() {
+        TestSupport.login("13800000002");
+        RecyclerView feed = openFeed();
+        feed.getChildAt(0).findViewById(R.id.ic_head).performClick();
+        clickRow(waitFor(() -> findText(layout(feed.getRootView()), "三分钟学会插花")));
+        VideoPlayActivity play = open(VideoPlayActivity.class, TestSupport.nextStarted(i -> new ComponentName(feed.getContext(), VideoPlayActivity.class).equals(i.getComponent())));
+        View row = row(waitFor(() -> findText(layout(play.getWindow().getDecorView()), "三分钟学会插花")));
+        row.findViewById(R.id.rl_gift).performClick();
+        clickRow(waitFor(() -> findText(dialogView(), "火箭")));
+        waitFor(() -> video("v1").getIntValue("totalCost") == 10);
+        row.findViewById(R.id.rl_common).performClick();
+        View comments = waitFor(() -> dialogWith(R.id.et_common));
+        ((EditText) comments.findViewById(R.id.et_common)).setText("送你火箭");
+        comments.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> findText(dialogWith(R.id.et_common), "送你火箭"));
+        assertEquals(0, video("v3").getIntValue("totalCost"));
+        assertEquals(1, BackendServer.t("comments").stream().filter(c -> "送你火箭".equals(c.getString("content"))).count());
+    }
+
     @Test
     public void anAnswerRedPacketRefusesAWrongAnswerAndPaysTheRightOneOnce() {
         TestSupport.login("13800000003");

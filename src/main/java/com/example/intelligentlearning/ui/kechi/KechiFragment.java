@@ -106,6 +106,7 @@ import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -1027,6 +1028,10 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage em) {
+        if (!isForeground && Arrays.asList("打赏", "一级评论加载更多", "发送一级评论", "发送二级评论", "评论点赞", "评论取消点赞",
+                "发表一级评论语音", "发表二级评论语音", "选择评论照片").contains(em.getType())) {
+            return;
+        }
         switch (em.getType()) {
             case "刷新短视频列表":
                 releaseVideo(mPosition);
