@@ -177,13 +177,15 @@ public class QuestionBankTest {
         click(paper.findViewById(R.id.tv_next));
         answer(paper, 1);   // numbers above 5 -> 6, right (25)
         click(paper.findViewById(R.id.tv_next));
+        ((EditText) paper.findViewById(R.id.et_common)).setText("4");   // 2+2=___ -> 4, right (25)
+        click(paper.findViewById(R.id.tv_send));
         assertEquals("提交", ((TextView) paper.findViewById(R.id.tv_next)).getText().toString());
         click(paper.findViewById(R.id.tv_next));
         waitFor(paper::isFinishing);
         JSONObject result = post("api/paperResultFind", "{\"paperId\":\"p1\"}").getJSONObject("data").getJSONArray("list").getJSONObject(0);
-        assertEquals(2, result.getIntValue("rightNum"));
-        assertEquals(2, result.getIntValue("wrongNum"));
-        assertEquals(50, result.getIntValue("score"));
+        assertEquals(3, result.getIntValue("rightNum"));
+        assertEquals(1, result.getIntValue("wrongNum"));
+        assertEquals(75, result.getIntValue("score"));
     }
 
     @Test

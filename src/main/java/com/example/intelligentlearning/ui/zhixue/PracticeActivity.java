@@ -572,6 +572,8 @@ public class PracticeActivity extends BaseNetActivity {
                 }
                 rlHint.setVisibility(View.VISIBLE);
                 if (isRight == 1) {
+                    rightNum++;
+                    scoreNum += itemBankItemVO.getScore();
                     iv1.setImageResource(R.mipmap.ic_tk_hint_right1);
                     iv2.setImageResource(R.mipmap.ic_tk_hint_right2);
                     int hasRightPercent = (int) (Math.random() * (100 - 20) + 20);
