@@ -122,7 +122,7 @@ class VideoApi {
             return out;
         });
         post("api/videoUserLikeList", q -> page(likedVideos(q.need("用户", "userId"), q.meOrNull()), q));
-        post("api/likes", q -> page(likedVideos(q.me().getString("id"), q.me()), q));
+        post("api/likes", q -> page(likedVideos(whose(q), q.me()), q));
         post("api/getLookVideos", q -> {
             String k = q.need("知识点", "knowledgeString");
             return page(videos(q.meOrNull(), v -> strings(v.get("knowledgePointsList")).stream().anyMatch(x -> has(x, k) || has(k, x))), q);
@@ -195,8 +195,8 @@ class VideoApi {
             if (!t("follows").removeIf(f -> eq(f.get("userId"), uid) && eq(f.get("targetId"), q.p[0]))) throw no("未关注该用户");
             return say("已取消关注");
         });
-        post("api/attentions", q -> fanCards(q, following(q.me().getString("id"))));
-        post("api/fans", q -> fanCards(q, fansOf(q.me().getString("id"))));
+        post("api/attentions", q -> fanCards(q, following(whose(q))));
+        post("api/fans", q -> fanCards(q, fansOf(whose(q))));
         post("api/rankFans", q -> page(board(u -> fansOf(u.getString("id")).size(), "fans"), q));
         post("api/rankContribute", q -> page(board(u -> given(u), "integrals"), q));
         post("api/rankGift", q -> page(board(u -> received(u), "kb"), q));
@@ -448,6 +448,12 @@ class VideoApi {
         JSONObject o = need(table, id, "附加内容");
         if (!eq(o.get("userId"), me.get("id"))) throw no("附加内容不存在");
         v.put(key, id);
+    }
+
+    /** The user whose list is asked for: the request's userId, else the logged-in user. */
+    static String whose(BackendServer.Req q) {
+        String id = q.s("userId");
+        return id != null ? id : q.me().getString("id");
     }
 
     static Object fanCards(BackendServer.Req q, List<String> ids) {
