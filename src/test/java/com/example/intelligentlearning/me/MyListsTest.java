@@ -25,6 +25,8 @@ import com.example.intelligentlearning.ui.me.MyQrActivity;
 import com.example.intelligentlearning.ui.me.PromoteActivity;
 import com.example.intelligentlearning.ui.me.ZanListActivity;
 import com.example.intelligentlearning.ui.me.redpacket.RedPaketTastActivity;
+import com.example.intelligentlearning.ui.me.subject.UserHomeActivity;
+import com.example.intelligentlearning.ui.me.subject.VideoPlayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,23 +63,44 @@ public class MyListsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** An author's page: the fans and follows lists are the author's, not the viewer's. */
     @Test
-    public void fansAndFollowsOfMine() {
-        TestSupport.login("13800000001");
-        Intent fans = new Intent().putExtra(FansActivity.FROM_TYPE, FansActivity.FANS);
-        FansActivity fansPage = Robolectric.buildActivity(FansActivity.class, fans).setup().get();
+    public void anAuthorsFansAndFollows() {
+        TestSupport.login("13800000004");
+        Activity author = authorPage("1");
+        author.findViewById(R.id.ll_fans).performClick();
+        FansActivity fansPage = open(author, FansActivity.class);
         RecyclerView fansList = fansPage.findViewById(R.id.rv_fans);
         waitFor(() -> fansList.getAdapter().getItemCount() == 2);
-        Intent focus = new Intent().putExtra(FansActivity.FROM_TYPE, FansActivity.FOCUS);
-        FansActivity focusPage = Robolectric.buildActivity(FansActivity.class, focus).setup().get();
-        assertEquals("小明", text(firstRow(focusPage, R.id.rv_fans), R.id.tv_nickname));
+        author.findViewById(R.id.ll_focus).performClick();
+        assertEquals("小明", text(firstRow(open(author, FansActivity.class), R.id.rv_fans), R.id.tv_nickname));
     }
 
+    /** An author's liked videos, from the author's page; a row plays its video. */
     @Test
-    public void likedVideos() {
-        TestSupport.login("13800000002");
-        ZanListActivity page = Robolectric.buildActivity(ZanListActivity.class).setup().get();
-        assertEquals("三分钟学会插花", text(firstRow(page, R.id.rv_zan), R.id.tv_desc));
+    public void anAuthorsLikedVideosPlay() {
+        TestSupport.login("13800000004");
+        Activity author = authorPage("2");
+        author.findViewById(R.id.ll_zan).performClick();
+        ZanListActivity page = open(author, ZanListActivity.class);
+        View row = firstRow(page, R.id.rv_zan);
+        assertEquals("三分钟学会插花", text(row, R.id.tv_desc));
+        row.performClick();
+        Intent play = TestSupport.nextStarted(i -> i.getComponent() != null && VideoPlayActivity.class.getName().equals(i.getComponent().getClassName()));
+        assertEquals(3, play.getIntExtra("video_type", 0));
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
+        assertEquals("三分钟学会插花", text(firstRow(player, R.id.recycler_view), R.id.tv_content));
+    }
+
+    private static Activity authorPage(String id) {
+        return Robolectric.buildActivity(UserHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class)
+                .putExtra("id", id)).setup().get();
+    }
+
+    /** The screen of the class that from started last, opened. */
+    private static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent next = TestSupport.nextStarted(i -> i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName()));
+        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     @Test

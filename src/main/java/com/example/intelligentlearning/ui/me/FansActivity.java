@@ -18,7 +18,7 @@ import com.example.intelligentlearning.adapter.FansAdapter;
 import com.example.intelligentlearning.base.BaseNetActivity;
 import com.example.intelligentlearning.bean.FansBean;
 import com.example.intelligentlearning.bean.OutListBean;
-import com.example.intelligentlearning.bean.PageBean;
+import com.example.intelligentlearning.bean.OtherPageBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -84,9 +84,9 @@ public class FansActivity extends BaseNetActivity {
 
     private void getDate() {
         if (isFans()) {
-            mPresenter.fans(new PageBean(page, 20));
+            mPresenter.fans(new OtherPageBean(page, 20, getIntent().getStringExtra(UserID)));
         } else {
-            mPresenter.attentions(new PageBean(page, 20));
+            mPresenter.attentions(new OtherPageBean(page, 20, getIntent().getStringExtra(UserID)));
         }
     }
 

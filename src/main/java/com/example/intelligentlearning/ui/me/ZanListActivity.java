@@ -1,5 +1,6 @@
 package com.example.intelligentlearning.ui.me;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +18,10 @@ import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.adapter.SearchVideoAdapter;
 import com.example.intelligentlearning.base.BaseNetActivity;
 import com.example.intelligentlearning.bean.OutListBean;
-import com.example.intelligentlearning.bean.PageBean;
+import com.example.intelligentlearning.bean.OtherPageBean;
 import com.example.intelligentlearning.bean.VideoUserListContentBean;
+import com.example.intelligentlearning.ui.me.subject.VideoPlayActivity;
+import com.example.intelligentlearning.utils.WeakDataHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -57,22 +60,27 @@ public class ZanListActivity extends BaseNetActivity {
         adapter = new SearchVideoAdapter(this, list);
         rvZan.setLayoutManager(new GridLayoutManager(this, 2));
         rvZan.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            WeakDataHolder.getInstance().putData("video_data", list);
+            startActivity(new Intent(this, VideoPlayActivity.class).putExtra("video_type", 3).putExtra("user_video", getIntent().getStringExtra(UserID))
+                    .putExtra("video_page", page).putExtra("topic_position", position));
+        });
         sbl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (outListBean != null && outListBean.isHasNextPage()) {
                     page++;
-                    mPresenter.likes(new PageBean(page, 20));
+                    mPresenter.likes(new OtherPageBean(page, 20, getIntent().getStringExtra(UserID)));
                 }
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                mPresenter.likes(new PageBean(page, 20));
+                mPresenter.likes(new OtherPageBean(page, 20, getIntent().getStringExtra(UserID)));
             }
         });
-        mPresenter.likes(new PageBean(page, 20));
+        mPresenter.likes(new OtherPageBean(page, 20, getIntent().getStringExtra(UserID)));
     }
 
     @Override

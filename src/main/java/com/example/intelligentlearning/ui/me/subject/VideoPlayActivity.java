@@ -213,6 +213,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
         topicPosition = getIntent().getIntExtra("topic_position", 0);
         search_video = getIntent().getStringExtra("search_video");
         user_video = getIntent().getStringExtra("user_video");
+        userId = user_video;
         video_id = getIntent().getStringExtra("user_video_id");
         video_type = getIntent().getIntExtra("video_type", 0);
         int video_page = getIntent().getIntExtra("video_page", 1);
