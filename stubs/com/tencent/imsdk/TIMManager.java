@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM SDK (TIMManager): an in-memory message service inside this process;
 // no network and no server. It keeps, per logged-in user, the conversations (newest first, with
-// unread counts) and their messages. Other users do not exist here: receiveMessage() makes a
-// message arrive from one (for tests). Call it on the main thread; listeners are told at once.
+// unread counts) and their messages, and the phone maker's offline push token. Other users do not
+// exist here: receiveMessage() makes a message arrive from one (for tests). Call it on the main
+// thread; listeners are told at once.
 package com.tencent.imsdk;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
@@ -19,6 +20,7 @@ public class TIMManager {
     private final Map<String, List<ConversationInfo>> conversations = new HashMap<>();
     private final Map<String, List<MessageInfo>> messages = new HashMap<>();
     private final List<Runnable> listeners = new ArrayList<>();
+    private TIMOfflinePushToken offlinePushToken;
 
     public static TIMManager getInstance() {
         return instance;
@@ -36,6 +38,15 @@ public class TIMManager {
 
     public String getLoginUser() {
         return loginUser;
+    }
+
+    /** Keeps the phone maker's push token, under which offline messages would be pushed. */
+    public void setOfflinePushToken(TIMOfflinePushToken token) {
+        offlinePushToken = token;
+    }
+
+    public TIMOfflinePushToken getOfflinePushToken() {
+        return offlinePushToken;
     }
 
     public boolean deleteConversation(TIMConversationType type, String peer) {

@@ -1,6 +1,9 @@
 package com.example.intelligentlearning.im.thirdpush;
 
 import com.example.intelligentlearning.utils.LogUtil;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMOfflinePushToken;
+import com.tencent.imsdk.utils.IMFunc;
 
 /**
  * Keeps the token of the phone maker's push service (Huawei, vivo) until it is handed to the IM
@@ -31,5 +34,7 @@ public class ThirdPushTokenMgr {
             return;
         }
         LogUtil.i(TAG, "third push token " + thirdPushToken);
+        long bussId = IMFunc.isBrandHuawei() ? PrivateConstants.HW_PUSH_BUZID : PrivateConstants.VIVO_PUSH_BUZID;
+        TIMManager.getInstance().setOfflinePushToken(new TIMOfflinePushToken(bussId, thirdPushToken));
     }
 }
