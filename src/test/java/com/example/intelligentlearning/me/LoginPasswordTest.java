@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.example.intelligentlearning.R;
@@ -47,6 +48,8 @@ public class LoginPasswordTest {
         login.findViewById(R.id.tv_forget).performClick();
         ForgetPasswordActivity reset = newPasswordScreen(shadowOf(login).getNextStartedActivity(), "13800000002");
         EditText pwd = reset.findViewById(R.id.et_tel);
+        assertEquals("请输入新密码", pwd.getHint().toString());
+        assertTrue(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
         pwd.setText("12345");
         reset.findViewById(R.id.tv_forget).performClick();
         assertEquals("请输入6-8密码", waitFor(ShadowToast::getTextOfLatestToast));
