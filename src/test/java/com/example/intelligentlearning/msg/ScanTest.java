@@ -80,7 +80,9 @@ public class ScanTest {
         main.findViewById(R.id.rl_msg).performClick();
         waitFor(() -> main.<View>findViewById(R.id.iv_search)).performClick();
         waitFor(() -> true);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_cleaner).performClick();
+        View scanItem = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_cleaner);
+        assertEquals("[扫一扫]", TestSupport.texts(scanItem).toString());
+        scanItem.performClick();
         Intent page = scan(main, "{\"type\":\"qrCode\",\"id\":\"3\"}");
         assertEquals(UserHomeActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("3", page.getStringExtra("id"));
