@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM SDK (TIMManager): an in-memory message service inside this process;
 // no network and no server. It keeps, per logged-in user, the conversations (newest first, with
-// unread counts) and their messages. Other users do not exist here: receiveMessage() makes a
-// message arrive from one (for tests). Call it on the main thread; listeners are told at once.
+// unread counts) and their messages, and the phone maker's offline push token. Other users do not
+// exist here: receiveMessage() makes a message arrive from one (for tests). Call it on the main
+// thread; listeners are told at once.
 // deliver() is the IM server's message to a user (the backend stand-in's friend-request notice).
 package com.tencent.imsdk;
 
@@ -23,6 +24,7 @@ public class TIMManager {
     private final Map<String, List<ConversationInfo>> conversations = new HashMap<>();
     private final Map<String, List<MessageInfo>> messages = new HashMap<>();
     private final List<Runnable> listeners = new ArrayList<>();
+    private TIMOfflinePushToken offlinePushToken;
 
     public static TIMManager getInstance() {
         return instance;
@@ -40,6 +42,11 @@ public class TIMManager {
 
     public String getLoginUser() {
         return loginUser;
+    }
+
+    /** Keeps the phone maker's push token, under which offline messages would be pushed. */
+    public void setOfflinePushToken(TIMOfflinePushToken token) {
+        offlinePushToken = token;
     }
 
     public boolean deleteConversation(TIMConversationType type, String peer) {
