@@ -81,8 +81,7 @@ public class TIMManager {
         if (loginUser == null) {
             return;
         }
-        ConversationInfo conversation = add(type, peer, null, new MessageInfo(elem, false, peer, System.currentTimeMillis()));
-        conversation.setUnRead(conversation.getUnRead() + 1);
+        arrive(type, peer, null, elem);
         notifyChanged();
     }
 
@@ -91,11 +90,16 @@ public class TIMManager {
         new Handler(Looper.getMainLooper()).post(() -> {
             String me = loginUser;
             loginUser = user;   // the conversations are kept under the logged-in user
-            ConversationInfo conversation = add(TIMConversationType.C2C, peer, peerName, new MessageInfo(elem, false, peer, System.currentTimeMillis()));
-            conversation.setUnRead(conversation.getUnRead() + 1);
+            arrive(TIMConversationType.C2C, peer, peerName, elem);
             loginUser = me;
             notifyChanged();
         });
+    }
+
+    /** elem from peer comes into the logged-in user's conversation with peer, unread. */
+    private void arrive(TIMConversationType type, String peer, String title, TIMElem elem) {
+        ConversationInfo conversation = add(type, peer, title, new MessageInfo(elem, false, peer, System.currentTimeMillis()));
+        conversation.setUnRead(conversation.getUnRead() + 1);
     }
 
     public List<ConversationInfo> getConversations() {

@@ -57,12 +57,13 @@ public class ZanListActivity extends BaseNetActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("赞过的视频");
+        String userId = getIntent().getStringExtra(UserID);
         adapter = new SearchVideoAdapter(this, list);
         rvZan.setLayoutManager(new GridLayoutManager(this, 2));
         rvZan.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> {
             WeakDataHolder.getInstance().putData("video_data", list);
-            startActivity(new Intent(this, VideoPlayActivity.class).putExtra("video_type", 3).putExtra("user_video", getIntent().getStringExtra(UserID))
+            startActivity(new Intent(this, VideoPlayActivity.class).putExtra("video_type", 3).putExtra("user_video", userId)
                     .putExtra("video_page", page).putExtra("topic_position", position));
         });
         sbl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -70,17 +71,17 @@ public class ZanListActivity extends BaseNetActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (outListBean != null && outListBean.isHasNextPage()) {
                     page++;
-                    mPresenter.likes(new OtherPageBean(page, 20, getIntent().getStringExtra(UserID)));
+                    mPresenter.likes(new OtherPageBean(page, 20, userId));
                 }
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                mPresenter.likes(new OtherPageBean(page, 20, getIntent().getStringExtra(UserID)));
+                mPresenter.likes(new OtherPageBean(page, 20, userId));
             }
         });
-        mPresenter.likes(new OtherPageBean(page, 20, getIntent().getStringExtra(UserID)));
+        mPresenter.likes(new OtherPageBean(page, 20, userId));
     }
 
     @Override
