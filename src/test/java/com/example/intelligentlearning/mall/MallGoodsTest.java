@@ -31,6 +31,7 @@ import com.example.intelligentlearning.ui.zhixue.shopping.GoodsDetailsActivity;
 import com.example.intelligentlearning.ui.zhixue.shopping.GoodsListFragment;
 import com.example.intelligentlearning.ui.zhixue.shopping.SearchGoodsActivity;
 import com.example.intelligentlearning.ui.zhixue.shopping.ShoppingActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,26 +63,36 @@ public class MallGoodsTest {
     }
 
     @Test
-    public void feedListsTheFirstCategorysGoodsWithBannerAndPagesOnScroll() {
+    public void feedOpensOnRecommendedGoodsWithBannerAndToolsAndPagesOnScroll() {
         BackendServer.maxPageSize = 2;
         Fragment feed = open(R.id.rb_goods, GoodsListFragment.class);
-        assertEquals(Arrays.asList("女装", "数码"), texts(feed.getActivity().findViewById(R.id.tl_title)));
+        TabLayout tabs = feed.getActivity().findViewById(R.id.tl_title);
+        assertEquals(Arrays.asList("推荐", "女装", "数码"), texts(tabs));
         RecyclerView rv = feed.getView().findViewById(R.id.rv_goods);
         waitForLater(() -> titles(rv).size() == 2);
         assertEquals(Arrays.asList("纯棉短袖T恤", "法式长袖衬衫"), titles(rv));
 
         drag(feed.getView().findViewById(R.id.sbl));
-        waitForLater(() -> titles(rv).size() == 3);
-        assertEquals(Arrays.asList("纯棉短袖T恤", "法式长袖衬衫", "印花短袖T恤"), titles(rv));
+        waitForLater(() -> titles(rv).size() == 4);
+        assertEquals(Arrays.asList("纯棉短袖T恤", "法式长袖衬衫", "降噪蓝牙耳机", "印花短袖T恤"), titles(rv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         drag(feed.getView().findViewById(R.id.sbl));
         waitForLater(() -> "数据已全部加载！".equals(TestSupport.latestToast()));
-        assertEquals(3, titles(rv).size());
+        assertEquals(4, titles(rv).size());
 
         rv.getChildAt(0).findViewById(R.id.ivPost).performClick();
         Intent ad = shadowOf(feed.getActivity()).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals("http://127.0.0.1/ad/6", ad.getStringExtra("webview_url"));
+        rv.getChildAt(1).findViewById(R.id.ll_baoyou).performClick();
+        Intent tool = shadowOf(feed.getActivity()).getNextStartedActivity();
+        assertEquals(FlashCommonActivity.class.getName(), tool.getComponent().getClassName());
+        assertEquals("9.9包邮", tool.getStringExtra(FlashCommonActivity.FROM));
+
+        // a category's page lists its own goods
+        tabs.getTabAt(2).select();
+        waitForLater(() -> feed.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GoodsListFragment && f.getView() != null
+                && titles(f.getView().findViewById(R.id.rv_goods)).equals(Arrays.asList("降噪蓝牙耳机"))));
     }
 
     @Test

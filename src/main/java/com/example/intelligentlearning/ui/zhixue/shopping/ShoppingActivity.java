@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 /**
- * The mall: the goods feed, a page for each category that classify() answers, and the categories,
- * the search and the "my" page. The bottom tabs show one of them at a time.
+ * The mall: the goods feed, the recommended page first and then a page for each category that
+ * classify() answers, and the categories, the search and the "my" page. The bottom tabs show one of them at a time.
  */
 public class ShoppingActivity extends BaseNetActivity {
     Fragment[] fragments = {new GoodsClassFragment(), new SearchGoodsActivity(), new ShoppingMyFragment()};
@@ -41,6 +41,9 @@ public class ShoppingActivity extends BaseNetActivity {
     @Override
     public void classify(List<ClassifyBean> data) {
         ViewPager vpGoods = findViewById(R.id.vp_goods);
+        ClassifyBean recommend = new ClassifyBean();
+        recommend.setIndustryName("推荐");
+        data.add(0, recommend);
         vpGoods.setAdapter(new ShoppingPageAdapter(getSupportFragmentManager(), data));
         ((TabLayout) findViewById(R.id.tl_title)).setupWithViewPager(vpGoods);
     }
