@@ -6,6 +6,7 @@ package com.example.intelligentlearning.backend;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -80,8 +81,12 @@ class LearningApi {
             JSONObject me = q.me();
             JSONObject item = need("items", q.p[0], "题目");
             JSONObject o = itemView(item);
-            o.put("answerList", o.getJSONArray("answerList").stream().filter(a -> ((JSONObject) a).getIntValue("isRight") == 1).collect(Collectors.toList()));
-            o.put("vip", me.getIntValue("vipType") > 0);
+            // the app shows the first entry as the whole answer: it holds every right option
+            List<JSONObject> right = o.getJSONArray("answerList").stream().map(a -> (JSONObject) a).filter(a -> a.getIntValue("isRight") == 1).collect(Collectors.toList());
+            JSONObject whole = (JSONObject) right.get(0).clone();
+            whole.put("content", right.stream().map(a -> a.getString("content")).collect(Collectors.joining("、")));
+            o.put("answerList", Collections.singletonList(whole));
+            o.put("vip", me.getIntValue("vipType") == 2);
             o.put("videos", VideoApi.videos(me, v -> strings(v.get("knowledgePointsList")).contains(item.getString("knowledgeString"))));
             return o;
         });

@@ -144,6 +144,16 @@ public class QuestionBankTest {
     }
 
     @Test
+    public void analysisOfAMultiAnswerQuestionShowsEveryRightOption() {
+        login("13800000001");   // vipType 1, which the app does not take for a VIP
+        PracticeActivity practice = startFromList(openHub(), QuestionCSFragment.class, 1);   // 多选题: 6 and 9 are right
+        click(practice.findViewById(R.id.tv_look));
+        AnalysisActivity analysis = start(practice, AnalysisActivity.class);
+        waitFor(() -> "6、9".contentEquals(((TextView) analysis.findViewById(R.id.tv_sort)).getText()));
+        assertEquals(View.VISIBLE, analysis.findViewById(R.id.iv_zk).getVisibility());   // the videos stay locked
+    }
+
+    @Test
     public void questionShowsItsImageAndPlaysItsAudioAndVideo() {
         login("13800000002");
         List<ShadowMediaPlayer> players = new ArrayList<>();
@@ -324,7 +334,7 @@ public class QuestionBankTest {
 
     @Test
     public void knowledgeVideosOfTheAnalysisPlay() {
-        login("13800000001");
+        login("13800000004");
         AnalysisActivity analysis = analysis();
         // the videos' row shows before the analysis comes; the lock on them goes when it comes (a VIP's)
         waitFor(() -> analysis.findViewById(R.id.iv_zk).getVisibility() == View.GONE);
