@@ -886,6 +886,8 @@ public class BaseWebViewActivity extends BaseNetActivity {
     public void postCloudBanlancePay(boolean result, String message) {
         if (result) {
             myWebview.loadUrl("javascript: payResult('1')");
+            // a VIP order makes the payer a VIP: the stored user follows
+            mPresenter.info();
         } else {
             myWebview.loadUrl("javascript: payResult('0')");
         }

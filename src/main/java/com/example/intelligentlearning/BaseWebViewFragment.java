@@ -960,6 +960,8 @@ public class BaseWebViewFragment extends BaseNetFragment {
 
         if (result) {
             myWebview.loadUrl("javascript: payResult('1')");
+            // a VIP order makes the payer a VIP: the stored user follows
+            mPresenter.info();
         } else {
             myWebview.loadUrl("javascript: payResult('0')");
         }

@@ -3,6 +3,7 @@ package com.example.intelligentlearning.web;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.example.intelligentlearning.ui.MainActivity;
 import com.example.intelligentlearning.ui.activity.CartActivity;
 import com.example.intelligentlearning.ui.beautiful.act.ApplicationFlowerShopActivity;
 import com.example.intelligentlearning.ui.me.subject.UserHomeActivity;
+import com.example.intelligentlearning.ui.zhixue.QuestionBankActivity;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -148,6 +150,18 @@ public class WebBridgeTest {
                 new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", "1")).setup().get();
         TestSupport.waitFor(() -> "花语店主".contentEquals(((TextView) home.findViewById(R.id.tv_user_name)).getText()));
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_vip_logo).getVisibility());
+
+        // and the app knows it in the same session: the question bank offers VIP no more
+        assertNull(vipOffer());
+    }
+
+    @Test
+    public void vipBoughtFromTheQuestionBanksOfferEndsTheOffer() {
+        vipOffer().findViewById(R.id.iv_vip).performClick();
+        Intent open = TestSupport.nextStarted(i -> BaseWebViewActivity.class.getName().equals(i.getComponent().getClassName()));
+        BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, open).setup().get();
+        assertEquals("javascript: payResult('1')", payByBalance(page.findViewById(R.id.my_webview), "goToPay", VIP, "888888"));
+        assertNull(vipOffer());
     }
 
     /** The cart, opened by the home tab's floating button, pays by balance; back on the home tab, its page pays again. */
@@ -241,6 +255,17 @@ public class WebBridgeTest {
         TestSupport.waitFor(() -> main.fragments[4].isVisible());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
+    }
+
+    /** The VIP offer of a question bank opened now, once the app has its user's VIP state and the bank its classes, if it shows one. */
+    private static Dialog vipOffer() {
+        TestSupport.waitFor(() -> MySharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).getUserBean().getVipType()
+                == BackendServer.byId("users", "1").getIntValue("vipType"));
+        Robolectric.buildActivity(QuestionBankActivity.class).setup();
+        long until = System.currentTimeMillis() + 2000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > until);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() && latest.findViewById(R.id.iv_vip) != null ? latest : null;
     }
 
     private static final String VIP = "{\"serviceOrderId\":\"VIP1001\",\"realAmount\":\"99.00\"}";

@@ -185,6 +185,7 @@ import com.example.intelligentlearning.bean.VipPayBanlanceRO;
 import com.example.intelligentlearning.bean.WXPayVO_;
 import com.example.intelligentlearning.bean.WithdrawBean;
 import com.example.intelligentlearning.bean.WxPayVO;
+import com.example.intelligentlearning.utils.Constants;
 import com.example.intelligentlearning.utils.MySharedPreferencesUtils;
 import com.example.intelligentlearning.utils.PublicCallUtil;
 
@@ -499,9 +500,10 @@ public class NETPresenter extends NETContract.Presenter {
     @Override
     public void info() {
         send(mModel.info(), (data, msg) -> {
-            // Screens read the user from the preferences (MeFragment.setDate), so keep it there first.
+            // Screens read the user from the preferences (MeFragment.setDate, the VIP flag), so keep it there first.
             UserBean userBean = JSON.parseObject(data, UserBean.class);
             sUtils.setUserBean(userBean);
+            SPUtils.getInstance().put(Constants.IS_VIP, userBean.getVipType());
             getView().info(userBean);
         });
     }
