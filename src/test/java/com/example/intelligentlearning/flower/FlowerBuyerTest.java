@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -297,6 +298,28 @@ public class FlowerBuyerTest {
         EvaluationListActivity all = startNext(item, EvaluationListActivity.class);
         assertEquals("红玫瑰11枝", ((TextView) all.findViewById(R.id.tv_title)).getText().toString());
         row(all.findViewById(R.id.rv_recycler_view), "花很新鲜，送货很快");
+    }
+
+    @Test
+    public void anItemsStepperChangesTheCartAndBothBarsShowIt() {
+        ActivityController<ShopDetailsActivity> shopScreen = Robolectric.buildActivity(ShopDetailsActivity.class, new Intent().putExtra("shop_id", "s1")).setup();
+        ShopDetailsActivity shop = shopScreen.get();
+        View rose = row(shop.findViewById(R.id.rv_right_recycler_view), "红玫瑰11枝");
+        ViewGroup add = rose.findViewById(R.id.aw_add_view);
+        add.getChildAt(2).performClick();
+        add.getChildAt(2).performClick();
+        rose.findViewById(R.id.ll_child_layout).performClick();
+        ActivityController<FlowerDetailsActivity> itemScreen = Robolectric.buildActivity(FlowerDetailsActivity.class,
+                TestSupport.nextStarted(i -> FlowerDetailsActivity.class.getName().equals(i.getComponent().getClassName()))).setup();
+        View bar = itemScreen.get().findViewById(R.id.inc_bottom_layout);
+        assertEquals(Arrays.asList("2", "¥198.00"), TestSupport.texts(bar).subList(0, 2));
+        ViewGroup stepper = itemScreen.get().findViewById(R.id.aw_add_view);
+        assertEquals("2", ((TextView) stepper.getChildAt(1)).getText().toString());
+        stepper.getChildAt(2).performClick();
+        assertEquals(Arrays.asList("3", "¥297.00"), TestSupport.texts(bar).subList(0, 2));
+        itemScreen.pause().stop().destroy();
+        shopScreen.pause().resume();
+        assertEquals(Arrays.asList("3", "¥297.00"), TestSupport.texts(shop.findViewById(R.id.inc_bottom_layout)).subList(0, 2));
     }
 
     @Test

@@ -107,6 +107,18 @@ public class FlowerDetailsActivity extends BaseNetActivity implements MyNestedSc
             bean.setFlowerStoreId("");
             bean.setGoodId(mDetailsInfo.getId());
             mPresenter.getEvaluationList(bean);
+            // The stepper changes the cart, as the shop's list does.
+            awAddView.setOnNumChangeListener(new AddWidget.OnNumChangeListener() {
+                @Override
+                public void add(int num) {
+                    CartUtil.getInstance().addShoppingSingle(mDetailsInfo);
+                }
+
+                @Override
+                public void less(int num) {
+                    CartUtil.getInstance().subShoppingSingle(mDetailsInfo);
+                }
+            });
 
         }
 
@@ -117,6 +129,14 @@ public class FlowerDetailsActivity extends BaseNetActivity implements MyNestedSc
     @Override
     protected void onResume() {
         super.onResume();
+        // The cart bar follows the cart while this screen shows; the shop's page takes it back on resuming.
+        CartUtil.getInstance().setOnUpdateUIListener((isNext, totalPrice, totalCount) -> {
+            cvCartView.setTotalCount(totalCount);
+            cvCartView.setTotalPrice(totalPrice);
+            cvCartView.setIsNext(isNext);
+            cvCartView.setDeliveryPrice(CartUtil.getInstance().getDeliveryPrice());
+        });
+        CartUtil.getInstance().updateUI();
     }
 
     @Override

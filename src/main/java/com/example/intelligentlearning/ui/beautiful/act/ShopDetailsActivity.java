@@ -309,7 +309,12 @@ public class ShopDetailsActivity extends BaseNetActivity {
                 onOpenShoppingCartDialog(v);
             }
         });
-        // 购物车变化时刷新底部栏
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 购物车变化时刷新底部栏 (on each resume: the goods detail screen takes the cart's updates while it shows)
         CartUtil.getInstance().setOnUpdateUIListener(new CartUtil.OnUpdateUIListener() {
             @Override
             public void onUpdateUI(boolean isNext, BigDecimal totalPrice, int totalCount) {
@@ -319,11 +324,6 @@ public class ShopDetailsActivity extends BaseNetActivity {
                 cvCartView.setDeliveryPrice(CartUtil.getInstance().getDeliveryPrice());
             }
         });
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
         // Pushes the current cart state so the bar reflects changes made while this screen was in
         // the background.
         CartUtil.getInstance().updateUI();
