@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * The mall: the goods feed, the recommended page first and then a page for each category that
- * classify() answers, and the categories, the search and the "my" page. The bottom tabs show one of them at a time.
+ * classify() answers, and the categories, the search and the "my" page. The bottom tabs show one
+ * of them at a time.
  */
 public class ShoppingActivity extends BaseNetActivity {
     Fragment[] fragments = {new GoodsClassFragment(), new SearchGoodsActivity(), new ShoppingMyFragment()};
