@@ -163,11 +163,13 @@ public class BaseWebViewActivity extends BaseNetActivity {
         getSwipeBackLayout().setEnableGesture(false);
         commonLayoutHeader.setVisibility(View.GONE);
 
-        if (NetworkUtil.isNetworkAvailable(this)) {
-            setWebView();
-        }
+        setWebView();
         getUrl();
-        loadData();
+        if (NetworkUtil.isNetworkAvailable(this)) {
+            loadData();
+        } else {
+            rlNonet.setVisibility(View.VISIBLE);
+        }
     }
 
     private String token;
@@ -217,7 +219,7 @@ public class BaseWebViewActivity extends BaseNetActivity {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     //此处是重定向的逻辑。
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 } else {
 
                     try {
@@ -305,6 +307,13 @@ public class BaseWebViewActivity extends BaseNetActivity {
                                 result.confirm();
                             }
                         });
+                ab.setNegativeButton(android.R.string.cancel,
+                        new AlertDialog.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                result.cancel();
+                            }
+                        });
 
                 ab.setCancelable(false);
                 ab.create();
@@ -388,6 +397,14 @@ public class BaseWebViewActivity extends BaseNetActivity {
                             .forResult(FILE_CHOOSER);
                 } else {
                     ToastUtils.showShort("请手动打开权限");
+                    if (mUploadMessageForAndroid5 != null) {
+                        mUploadMessageForAndroid5.onReceiveValue(null);
+                        mUploadMessageForAndroid5 = null;
+                    }
+                    if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(null);
+                        mUploadMessage = null;
+                    }
                 }
             }
         }));
