@@ -154,12 +154,15 @@ public class BaseWebViewFragment extends BaseNetFragment {
 
         commonLayoutHeader.setVisibility(View.GONE);
 
+        setWebView();
+        getUrl();
         if(NetworkUtil.isNetworkAvailable(getActivity()))
         {
-            setWebView();
+            loadData();
+        } else {
+            myWebview.setVisibility(View.GONE);
+            rlNonet.setVisibility(View.VISIBLE);
         }
-        getUrl();
-        loadData();
         tv_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -227,7 +230,7 @@ public class BaseWebViewFragment extends BaseNetFragment {
                     LogUtils.d("重定向", "URL: " + url);
                     if (url.startsWith("http://") || url.startsWith("https://")) {
                         view.loadUrl(url);
-                        return false;
+                        return true;
                     } else {//其他协议交给系统处理
                         try {
                             Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse(url));
@@ -303,6 +306,15 @@ public class BaseWebViewFragment extends BaseNetFragment {
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+                alertDialog.setNegativeButton(android.R.string.cancel,
+                        new AlertDialog.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog,
+                                                int which) {
+
+                                result.cancel();
+                            }
+                        });
                 alertDialog.setTitle("");
                 alertDialog.setMessage(message);
                 alertDialog.setPositiveButton(android.R.string.ok,
@@ -535,33 +547,37 @@ public class BaseWebViewFragment extends BaseNetFragment {
 
         @JavascriptInterface
         public void applying(String phone, String verifyFailReason) {
-            WaitReviewDialog dialog = new WaitReviewDialog(getContext());
-            dialog.show();
-            dialog.setData(phone, verifyFailReason);
-            dialog.setOnCallClickListener(new WaitReviewDialog.OnCallClickListener() {
-                @Override
-                public void onCall(String phone) {
-                    callPhone(phone);
-                }
+            getActivity().runOnUiThread(() -> {
+                WaitReviewDialog dialog = new WaitReviewDialog(getContext());
+                dialog.show();
+                dialog.setData(phone, verifyFailReason);
+                dialog.setOnCallClickListener(new WaitReviewDialog.OnCallClickListener() {
+                    @Override
+                    public void onCall(String phone) {
+                        callPhone(phone);
+                    }
+                });
             });
         }
 
         @JavascriptInterface
         public void applyFailed(String jumpUrl, String phone, String verifyFailReason,String shopId) {
-            DisPassReviewDialog dialog = new DisPassReviewDialog(getContext());
-            dialog.setOnChildClickListener(new DisPassReviewDialog.OnChildClickListener() {
-                @Override
-                public void onRetry(String phone) {
-                    ApplicationFlowerShopActivity.toThisActivity(getActivity(), true,shopId);
-                }
+            getActivity().runOnUiThread(() -> {
+                DisPassReviewDialog dialog = new DisPassReviewDialog(getContext());
+                dialog.setOnChildClickListener(new DisPassReviewDialog.OnChildClickListener() {
+                    @Override
+                    public void onRetry(String phone) {
+                        ApplicationFlowerShopActivity.toThisActivity(getActivity(), true,shopId);
+                    }
 
-                @Override
-                public void onCall(String url) {
-                    callPhone(phone);
-                }
+                    @Override
+                    public void onCall(String url) {
+                        callPhone(phone);
+                    }
+                });
+                dialog.show();
+                dialog.setData(jumpUrl, phone, verifyFailReason);
             });
-            dialog.show();
-            dialog.setData(jumpUrl, phone, verifyFailReason);
         }
 
         @JavascriptInterface
@@ -711,7 +727,7 @@ public class BaseWebViewFragment extends BaseNetFragment {
             token = SPUtils.getInstance().getString("ACCESS_TOKEN");
         }
         type = bundle.getString("type");
-        token = bundle.getString("token");
+        token = bundle.getString("token", token);
         mTitle = bundle.getString("title");
         if (!TextUtils.isEmpty(mTitle)) {
             tvHeaderCenter.setText(mTitle);
