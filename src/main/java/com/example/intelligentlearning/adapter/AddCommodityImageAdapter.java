@@ -120,6 +120,7 @@ public class AddCommodityImageAdapter extends RecyclerView.Adapter<AddCommodityI
             }
         } else {
             holder.ivDel.setVisibility(View.VISIBLE);
+            holder.ivPhoto.setVisibility(View.VISIBLE);
                 GlideUitl.load(context, list.get(position).getPath(), holder.ivPhoto);
         }
 
