@@ -60,6 +60,9 @@ public class CompetitionAdapter extends BaseQuickAdapter<ActivitysListVO, BaseVi
         controller.setImage(item.getCoverMap());
         nice_player.setController(controller);
         nice_player.setUp(item.getVideo(), null);
+        iv_header.setVisibility(View.VISIBLE);
+        tv_name.setVisibility(View.VISIBLE);
+        tv_event.setVisibility(View.VISIBLE);
         // When playback starts, the header, name and status label become INVISIBLE, which keeps
         // their layout space.
         nice_player.setNiceVideoListener(new NiceVideoListener() {
