@@ -100,13 +100,14 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
             }
             myViewHolder.tvPrice.setText(listBean.getZkFinalPrice());
             // The share amount is price times rate divided by 1000. Price "20" with rate "150"
-            // gives 3.0 before getPrice formats it. A non-numeric string skips this text and only
+            // gives 3.0 before getPrice formats it. A non-numeric string clears this text and
             // prints the trace.
             try {
 
                 myViewHolder.tvShareGet.setText("VIP分享赚：" + DisplayUtil.getPrice(Double.valueOf(listBean.getZkFinalPrice())
                         * Double.valueOf(listBean.getCommissionRate()) / 1000) + "元");
             } catch (NumberFormatException e) {
+                myViewHolder.tvShareGet.setText("");
                 e.printStackTrace();
             }
 
