@@ -141,6 +141,7 @@ public class PracticeAdapter extends BaseQuickAdapter<AnswerListBean, BaseViewHo
      * Each view goes in at getLastIndex, so chunks keep their document order.
      */
     private void showDataSync(String content, RichTextView tvSubject) {
+        disposeContent(tvSubject);
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             try {
                 List<String> textList = StringUtils.cutStringByImgTag(content);
@@ -159,7 +160,7 @@ public class PracticeAdapter extends BaseQuickAdapter<AnswerListBean, BaseViewHo
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        tvSubject.setTag(R.id.tv_name, d);
                     }
 
                     @Override
@@ -225,5 +226,18 @@ public class PracticeAdapter extends BaseQuickAdapter<AnswerListBean, BaseViewHo
                         EventBus.getDefault().post(new EventMessage("适配器富文本加载完成", ""));
                     }
                 });
+    }
+
+    private void disposeContent(View view) {
+        Object d = view.getTag(R.id.tv_name);
+        if (d instanceof Disposable) {
+            ((Disposable) d).dispose();
+        }
+    }
+
+    @Override
+    public void onViewRecycled(BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+        disposeContent(holder.getView(R.id.tv_name));
     }
 }
