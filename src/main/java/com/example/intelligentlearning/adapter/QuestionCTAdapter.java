@@ -117,7 +117,11 @@ public class QuestionCTAdapter extends BaseQuickAdapter<ItemWrongFindItemWrongVO
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        Object previous = tvSubject.getTag(R.id.tv_name);
+                        if (previous instanceof Disposable) {
+                            ((Disposable) previous).dispose();
+                        }
+                        tvSubject.setTag(R.id.tv_name, d);
                     }
 
                     @Override
@@ -155,11 +159,10 @@ public class QuestionCTAdapter extends BaseQuickAdapter<ItemWrongFindItemWrongVO
                                     tvSubject.addAudioAtIndex(tvSubject.getLastIndex(), AudioPath);
                                 } else {
 
-                                    // A piece that starts with '<' and ends with '>' on one line
-                                    // matches as a whole and is skipped. This covers "<p>" and
-                                    // also "<b>x</b>". Anything else is shown through
+                                    // A piece that is one single tag, such as "<p>", is skipped.
+                                    // Anything else, including "<b>x</b>", is shown through
                                     // Html.fromHtml.
-                                    if (!Pattern.matches("<.*?>", text)) {
+                                    if (!Pattern.matches("<[^>]*>", text)) {
                                         //传入的是文字
                                         tvSubject.addTextViewAtIndex(tvSubject.getLastIndex(), Html.fromHtml(text));
                                     }
