@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,7 +41,7 @@ public class RedPacketAdapter extends FragmentPagerAdapter {
 
     public RedPacketAdapter(@NonNull FragmentManager fm, int behavior,List<String> titles) {
         super(fm, behavior);
-        list = list;
+        this.list = new ArrayList<>();
         this.titles = titles;
     }
 }
