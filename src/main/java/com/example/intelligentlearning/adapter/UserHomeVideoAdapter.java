@@ -73,6 +73,7 @@ public class UserHomeVideoAdapter extends BaseQuickAdapter<VideoUserListVO, Base
             int currentPosition = position + length;
             UserHomeVideoAdapter.this.onChildItemCLickListener.onChildItemCLickListener(adapter1,view,position,currentPosition);
         });
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
