@@ -64,6 +64,7 @@ public abstract class BasePresenter<V extends BaseView,M extends BaseModel> {
     public abstract void received(Object o);
 
     public void toast(String msg) {
-        mView.toast(msg);
+        if (mView != null)
+            mView.toast(msg);
     }
 }
