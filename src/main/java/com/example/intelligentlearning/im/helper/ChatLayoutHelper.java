@@ -58,14 +58,14 @@ public class ChatLayoutHelper {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleBar.getLayoutParams();
         // The height is given as 56 dp and converted to pixels for the current screen density.
         layoutParams.height = DisplayUtil.dip2px(context, 56f);
-        titleBar.getRightIcon().setLayoutParams(layoutParams);
+        titleBar.setLayoutParams(layoutParams);
     }
 
     /**
      * 自定义消息面板
      */
     private static void customizeMessageLayout(Context context, MessageLayout messageLayout) {
-        messageLayout.setBackground(new ColorDrawable(0xf3f3f3));
+        messageLayout.setBackground(new ColorDrawable(0xfff3f3f3));
 
         // 设置默认头像
         messageLayout.setAvatar(R.drawable.ic_photo_my);
@@ -184,9 +184,10 @@ public class ChatLayoutHelper {
                     }
                     // 跳转到商品详情网页
                     Intent intent = new Intent(MyApplication.getContext(), BaseWebViewActivity.class);
-                    // Joined with '&', so this becomes a separate query parameter only when the
-                    // URL already has a query string.
-                    intent.putExtra("webview_url", goodsUrl + "&source=android");
+                    // Joined with '&' when the URL already has a query string, otherwise with
+                    // '?', so this is always a separate query parameter.
+                    intent.putExtra("webview_url", goodsUrl
+                            + (Uri.parse(goodsUrl).getQuery() == null ? "?" : "&") + "source=android");
                     // Needed because the activity is started from the application context, not
                     // from an Activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
