@@ -1,6 +1,7 @@
 package com.example.intelligentlearning.im.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -82,8 +83,8 @@ public class AddFriendActivity extends BaseNetActivity {
         // The invite link is built from the stored user bean, which must be non-null here or this
         // throws NullPointerException.
         url = Constants.appDownloadUrl + "?mobid=" + MyApplication.MobID + "&" + "invitationCode=" + MySharedPreferencesUtils.getInstance(this).getUserBean().getId() +
-                "&" + "headimg=" + MySharedPreferencesUtils.getInstance(this).getUserBean().getHeadimg() +
-                "&" + "nickName=" + MySharedPreferencesUtils.getInstance(this).getUserBean().getNickName();
+                "&" + "headimg=" + Uri.encode(MySharedPreferencesUtils.getInstance(this).getUserBean().getHeadimg()) +
+                "&" + "nickName=" + Uri.encode(MySharedPreferencesUtils.getInstance(this).getUserBean().getNickName());
 
     }
 
