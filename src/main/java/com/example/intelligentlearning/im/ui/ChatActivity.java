@@ -36,7 +36,7 @@ public class ChatActivity extends BaseActivity {
         ChatLayoutHelper.customizeChatLayout(this, chatLayout);
 
         String chatOrder = getIntent().getStringExtra("chatOrder");
-        if (chatOrder != null) {
+        if (chatOrder != null && savedInstanceState == null) {
             TIMCustomElem elem = new TIMCustomElem();
             elem.setData(chatOrder.getBytes());
             TIMManager.getInstance().sendMessage(chatInfo.getType(), chatInfo.getId(), chatInfo.getChatName(), elem);
