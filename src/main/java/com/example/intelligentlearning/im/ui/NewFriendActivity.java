@@ -173,6 +173,9 @@ public class NewFriendActivity extends BaseNetActivity {
     public void getMyApply(OutListBean bean) {
         // A null result leaves the list and outListBean unchanged.
         if (bean==null){
+            if (page>1){
+                page--;
+            }
             return;
         }
         outListBean=bean;
