@@ -173,11 +173,13 @@ public class MainActivity extends BaseNetActivity implements ConversationManager
         registerMsg();
     }
 
+    private ConversationManagerKit.MessageUnreadWatcher unreadWatcher;
+
     /**
      * 消息未读监听
      */
     private void registerMsg() {
-        ConversationManagerKit.getInstance().addUnreadWatcher(new ConversationManagerKit.MessageUnreadWatcher() {
+        unreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
             @Override
             public void updateUnread(int count) {
                 if (count > 99) {
@@ -191,7 +193,8 @@ public class MainActivity extends BaseNetActivity implements ConversationManager
                     tvMsgNum.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        ConversationManagerKit.getInstance().addUnreadWatcher(unreadWatcher);
         GroupChatManagerKit.getInstance();
         ConversationManagerKit.getInstance().loadConversation(new IUIKitCallBack() {
             @Override
@@ -421,7 +424,7 @@ public class MainActivity extends BaseNetActivity implements ConversationManager
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (qrBean != null)
+            if (qrBean != null && qrBean.getType() != null)
                 switch (qrBean.getType()) {
                     case "LOGIN": //扫码登录
                         WebLoginActivity.LoginWeb(context, qrBean.getData());
@@ -449,8 +452,7 @@ public class MainActivity extends BaseNetActivity implements ConversationManager
                 }
             } else {
                 LogUtil.e("扫码", result1);
-                BaseWebViewActivity.jumpto(context, result1 + "&token=" + MySharedPreferencesUtils.getInstance
-                        (this).getToken(), "显示标题");
+                BaseWebViewActivity.jumpto(context, result1, "显示标题");
             }
             LogUtil.e("扫码", result);
         }
@@ -464,8 +466,14 @@ public class MainActivity extends BaseNetActivity implements ConversationManager
      * @param s json String
      */
     private void pay(String s) {
-        playBean = JSON.parseObject(s, ScanPayDateBean.class);
-        if (playBean == null) {
+        try {
+            playBean = JSON.parseObject(s, ScanPayDateBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            playBean = null;
+        }
+        if (playBean == null || playBean.getServiceType() == null) {
+            playBean = null;
             return;
         }
         Intent intent = new Intent(this, SettingPayPasswordActivity.class);
@@ -591,6 +599,12 @@ public class MainActivity extends BaseNetActivity implements ConversationManager
     @Override
     public void updateUnread(int count) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        ConversationManagerKit.getInstance().removeUnreadWatcher(unreadWatcher);
+        super.onDestroy();
     }
 
     @Override

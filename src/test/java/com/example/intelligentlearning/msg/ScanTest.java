@@ -100,6 +100,15 @@ public class ScanTest {
     }
 
     @Test
+    public void aScannedCodeWithoutATypeIsTakenAndAWebAddressOpensWithoutTheLogin() throws Exception {
+        MainActivity main = main();
+        EventBus.getDefault().post(new CleanerEvent());
+        scan(main, "{\"id\":\"3\"}");
+        EventBus.getDefault().post(new CleanerEvent());
+        assertEquals("http://example.org/news", scan(main, "http://example.org/news").getStringExtra("webview_url"));
+    }
+
+    @Test
     public void scannedPayCodeIsPaidWithTheRightPayPasswordOnly() throws Exception {
         MainActivity main = main();
         String code = "{\"type\":\"PAY\",\"data\":\"{\\\"code\\\":\\\"SIGN1001\\\",\\\"serviceType\\\":\\\"SERVICE_SING\\\"}\"}";

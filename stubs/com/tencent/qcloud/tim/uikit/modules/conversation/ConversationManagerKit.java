@@ -32,6 +32,10 @@ public class ConversationManagerKit {
         watchers.add(watcher);
     }
 
+    public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
+        watchers.remove(watcher);
+    }
+
     public void loadConversation(IUIKitCallBack callBack) {
         if (TIMManager.getInstance().getLoginUser() == null) {
             callBack.onError("ConversationManagerKit", -1, "not logged in");
