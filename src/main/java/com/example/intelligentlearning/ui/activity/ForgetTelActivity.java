@@ -62,9 +62,11 @@ public class ForgetTelActivity extends BaseNetActivity {
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // This runs for every SDK event, whatever the event or result. Each callback logs a
-            // send and opens the code page.
-            sendCode();
+            // This runs for every SDK event, whatever the event or result. Only a completed
+            // code send logs a send and opens the code page.
+            if (msg.arg1 == SMSSDK.EVENT_GET_VERIFICATION_CODE && msg.arg2 == SMSSDK.RESULT_COMPLETE) {
+                sendCode();
+            }
             hideDialog();
             return true;
         }
