@@ -58,7 +58,11 @@ public class LoginActivity extends BaseNetActivity {
     EventHandler eventHandler = new EventHandler() {
         @Override
         public void afterEvent(int event, int result, Object data) {
-            handler.sendMessage(new Message());
+            if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
+                Message msg = new Message();
+                msg.arg1 = result;
+                handler.sendMessage(msg);
+            }
         }
     };
 
@@ -68,7 +72,12 @@ public class LoginActivity extends BaseNetActivity {
         public boolean handleMessage(Message msg) {
             hideDialog();
             if (codeFor != null) {
-                sendCode();
+                if (msg.arg1 == SMSSDK.RESULT_COMPLETE) {
+                    sendCode();
+                } else {
+                    codeFor = null;
+                    toast("验证码发送失败");
+                }
             }
             return true;
         }
