@@ -342,7 +342,7 @@ public class AddCommodityActivity extends BaseNetActivity {
         String desc = etDescView.getText().toString();//商品描述
 
         // Checks run in this order and stop at the first empty field, so only one toast appears.
-        // Only emptiness is tested, so whitespace passes.
+        // These checks test only emptiness, so whitespace passes them.
         if (TextUtils.isEmpty(name)) {
             toast("请输入商品名称");
             return;
@@ -372,9 +372,29 @@ public class AddCommodityActivity extends BaseNetActivity {
             return;
         }
         // Counts below 1, such as 0 or -2, are rejected after parsing.
-        int count = Integer.parseInt(num);
+        int count;
+        try {
+            count = Integer.parseInt(num);
+        } catch (NumberFormatException e) {
+            toast("填写主花材数量，只能填写整数");
+            return;
+        }
         if (count < 1) {
             toast("主花材数量不能小于1");
+            return;
+        }
+        BigDecimal priceValue;
+        try {
+            priceValue = new BigDecimal(price);
+        } catch (NumberFormatException e) {
+            toast("请输入商品价格");
+            return;
+        }
+        double widgetValue;
+        try {
+            widgetValue = Double.parseDouble(widget);
+        } catch (NumberFormatException e) {
+            toast("请填写商品重量");
             return;
         }
         if (TextUtils.isEmpty(desc)) {
@@ -396,9 +416,9 @@ public class AddCommodityActivity extends BaseNetActivity {
                     mId,
                     mImageList,
                     name,
-                    new BigDecimal(price),
+                    priceValue,
                     etCategoryView.getTag().toString(),//商品分类，类型为string
-                    Double.parseDouble(widget),
+                    widgetValue,
                     rbBasketView.isChecked() ? 0 : 1,   //0:篮  1：束
                     material,//主要花材
                     count,
@@ -409,9 +429,9 @@ public class AddCommodityActivity extends BaseNetActivity {
             mPresenter.addCommodity(new AddCommodityBean(
                     mImageList,
                     name,
-                    new BigDecimal(price),
+                    priceValue,
                     etCategoryView.getTag().toString(),//商品分类，类型为string
-                    Double.parseDouble(widget),
+                    widgetValue,
                     rbBasketView.isChecked() ? 0 : 1,   //0:篮  1：束
                     material,//主要花材
                     count,
