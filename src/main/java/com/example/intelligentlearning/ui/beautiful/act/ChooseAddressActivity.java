@@ -194,8 +194,8 @@ public class ChooseAddressActivity extends BaseNetActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         // Location stops with the activity and is started again in onStart.
         mLocationClient.stop();
     }
