@@ -123,9 +123,10 @@ public class CommodityManagerListActivity extends BaseNetActivity {
         hideDialog();
         if (success) {
             if (isRefresh) {
-                // An empty first page switches to the empty view but leaves any old rows in the
+                // An empty first page switches to the empty view and clears any old rows in the
                 // adapter.
                 if (list == null || list.isEmpty()) {
+                    mCommodityManagerListAdapter.clear();
                     msvStatusView.showEmpty();
                 } else {
                     msvStatusView.showContent();
@@ -311,8 +312,8 @@ public class CommodityManagerListActivity extends BaseNetActivity {
         // The server message is shown for both success and failure.
         toast(message);
         if (success) {
-            // Reloads with the current page number, still replacing the rows as a refresh.
-            getManagerList(true, mPage);
+            // Reloads from page 1, replacing the rows as a refresh.
+            getManagerList(true, 1);
         }
     }
 
