@@ -15,7 +15,6 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.baidu.location.Poi;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.adapter.HomePageParentAdapter;
 import com.example.intelligentlearning.base.BaseNetActivity;
@@ -54,6 +53,7 @@ public class FlowerCategoryActivity extends BaseNetActivity {
      */
     private String mCategoryId = "";
     private LocationClient mLocationClient;
+    private MyLocationListener mLocationListener;
     private double mLat;
     private double mLng;
 
@@ -83,9 +83,9 @@ public class FlowerCategoryActivity extends BaseNetActivity {
     private void initLocation() {
         // 新建一个定位客户端
         mLocationClient = new LocationClient(getApplicationContext());
-        MyLocationListener myLocationListener = new MyLocationListener();
+        mLocationListener = new MyLocationListener();
         // 注册定位回调
-        mLocationClient.registerLocationListener(myLocationListener);
+        mLocationClient.registerLocationListener(mLocationListener);
         // 启动定位服务
         mLocationClient.start();
         LocationClientOption locationOption = new LocationClientOption();
@@ -191,6 +191,15 @@ public class FlowerCategoryActivity extends BaseNetActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     public class MyLocationListener implements BDLocationListener {
 
         @Override
@@ -202,12 +211,8 @@ public class FlowerCategoryActivity extends BaseNetActivity {
             }
             mLat = location.getLatitude();
             mLng = location.getLongitude();
-            List<Poi> pois = location.getPoiList();
-            // Only a fix that includes POIs starts the first load; otherwise the loading view
-            // remains.
-            if (pois != null && !pois.isEmpty()) {
-                getHomeInfo(true, mPage = 1);
-            }
+            // Any fix starts the first load, whether or not it includes POIs.
+            getHomeInfo(true, mPage = 1);
         }
     }
 }
