@@ -28,6 +28,10 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void searchNearby(PoiNearbySearchOption option) {
         List<PoiInfo> places = Places.around(option.location, option.radius, option.keyword);
         answer(places.subList(0, Math.min(option.pageCapacity, places.size())));

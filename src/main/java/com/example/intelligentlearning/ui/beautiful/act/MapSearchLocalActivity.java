@@ -437,6 +437,7 @@ public class MapSearchLocalActivity extends BaseNetActivity {
     protected void onDestroy() {
         super.onDestroy();
         mGeoCoder.destroy();
+        mPoiSearch.destroy();
         // Location updates stop before the map view is destroyed.
         mLocationClient.stop();
         mvMapView.onDestroy();
