@@ -166,6 +166,17 @@ public class FlowerBuyerTest {
         TestSupport.waitFor(() -> prices(results).equals("99.00,129.00,168.00"));
         screen.findViewById(R.id.rb_price).performClick();
         TestSupport.waitFor(() -> prices(results).equals("168.00,129.00,99.00"));
+        // a minimum price alone narrows the results; a range stays through a new search
+        ((EditText) screen.findViewById(R.id.et_min_price)).setText("120");
+        screen.findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitFor(() -> prices(results).equals("168.00,129.00"));
+        ((EditText) screen.findViewById(R.id.et_max_price)).setText("150");
+        screen.findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitFor(() -> prices(results).equals("129.00"));
+        screen.findViewById(R.id.tv_search).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> !loading.isShowing());
+        assertEquals("129.00", prices(results));
     }
 
     static String prices(RecyclerView list) {

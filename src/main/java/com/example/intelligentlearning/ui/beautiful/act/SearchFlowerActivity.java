@@ -134,7 +134,7 @@ public class SearchFlowerActivity extends BaseNetActivity {
         double maxPrice = Integer.parseInt(TextUtils.isEmpty(etMaxPriceView.getText().toString().trim()) ? "0" : etMaxPriceView.getText().toString().trim());
         // When both bounds are given they are ordered, so min 50 with max 20 sends a range of 20
         // to 50.
-        mPriceStart = minPrice == 0 ? null : Math.min(minPrice, maxPrice);
+        mPriceStart = minPrice == 0 ? null : (maxPrice == 0 ? minPrice : Math.min(minPrice, maxPrice));
         mPriceEnd = maxPrice == 0 ? null : Math.max(minPrice, maxPrice);
         // The assignment resets the page counter to 1 as it is passed.
         startSearch(true , mPage = 1);
@@ -153,7 +153,6 @@ public class SearchFlowerActivity extends BaseNetActivity {
 
     @OnClick(R.id.tv_search)
     public void onSearch() {
-        mPriceEnd = null;
         searchFlower(etSearchView.getText().toString().trim());
     }
 
@@ -333,6 +332,7 @@ public class SearchFlowerActivity extends BaseNetActivity {
 
     private void normal() {
         isSalesChecked = false;
+        isPriceChecked = false;
         ivRightDownView.setImageResource(R.drawable.ic_px1);
     }
 
