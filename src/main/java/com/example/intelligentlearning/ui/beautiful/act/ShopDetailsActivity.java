@@ -159,7 +159,9 @@ public class ShopDetailsActivity extends BaseNetActivity {
             tvCountView.setText(String.format("月售:%s",data.getOrderCount()));
             GlideUitl.load(this,data.getVisualizePic(),nivFlowerLogoView);
             // The first door picture is used as the header background.
-            GlideUitl.load(this,data.getDoorPicList().get(0),ivBgView);
+            if (!data.getDoorPicList().isEmpty()) {
+                GlideUitl.load(this,data.getDoorPicList().get(0),ivBgView);
+            }
             cvCartView.setDeliveryPrice(CartUtil.getInstance().getDeliveryPrice());
         }else {
             msvStatusView.showError();
