@@ -1,6 +1,7 @@
 package com.example.intelligentlearning.ui.beautiful.act;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,7 +82,7 @@ public class ShopLocationInfoActivity extends BaseNetActivity {
 
     @OnClick(R.id.tv_view_location)
     public void gotoMapView() {
-        if (mShopInfo == null) {
+        if (mShopInfo == null || TextUtils.isEmpty(mShopInfo.getLat()) || TextUtils.isEmpty(mShopInfo.getLng())) {
             toast("暂无位置信息");
             return;
         }
