@@ -852,9 +852,8 @@ public class NETPresenter extends NETContract.Presenter {
 
     @Override
     public void shopOnline(ShopOnlineBean shopOnlineBean) {
-        // the flag tells the status screen the shop is now closed (it hides its open panel then)
-        send(mModel.shopOnline(shopOnlineBean), (data, msg) -> getView().shopOnlineSuccess(true, msg, shopOnlineBean.getIsBusiness() == 0),
-                msg -> getView().shopOnlineSuccess(false, msg, shopOnlineBean.getIsBusiness() == 0));
+        send(mModel.shopOnline(shopOnlineBean), (data, msg) -> getView().shopOnlineSuccess(true, msg, shopOnlineBean.getIsBusiness() == 1),
+                msg -> getView().shopOnlineSuccess(false, msg, shopOnlineBean.getIsBusiness() == 1));
     }
 
     @Override

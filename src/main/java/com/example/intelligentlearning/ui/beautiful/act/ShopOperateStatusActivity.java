@@ -55,8 +55,8 @@ public class ShopOperateStatusActivity extends BaseNetActivity {
     public void shopOnlineSuccess(boolean success, String msg, boolean isOnline) {
         if (success) {
             toast("操作成功");
-            incOnlineView.setVisibility(isOnline?View.GONE:View.VISIBLE);
-            incUnOnlineView.setVisibility(!isOnline?View.GONE:View.VISIBLE);
+            incOnlineView.setVisibility(isOnline?View.VISIBLE:View.GONE);
+            incUnOnlineView.setVisibility(isOnline?View.GONE:View.VISIBLE);
         } else {
             toast(msg);
         }
