@@ -240,9 +240,10 @@ public class FlowerOrderListFragment extends LazyFragment {
         srlRefreshLayout.finishLoadMore();
         if (success) {
             if (isRefresh) {
-                // An empty first page switches to the empty view but leaves the adapter's current
-                // items in place.
+                // An empty first page switches to the empty view and removes the adapter's current
+                // items.
                 if (data == null || data.isEmpty()) {
+                    mFlowerOrderListAdapter.clear();
                     msvStatusView.showEmpty();
                 } else {
                     msvStatusView.showContent();
