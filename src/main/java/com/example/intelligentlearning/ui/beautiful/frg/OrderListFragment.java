@@ -288,9 +288,10 @@ public class OrderListFragment extends LazyFragment {
         srlRefreshLayout.finishLoadMore();
         if (isSuccess) {
             if (isRefresh) {
-                // On refresh, a null or empty result shows the empty view and leaves the adapter's
-                // earlier items in place behind it.
+                // On refresh, a null or empty result clears the adapter's earlier items and shows
+                // the empty view.
                 if (dataBeans == null || dataBeans.isEmpty()) {
+                    mFlowerOrderListAdapter.clear();
                     msvStatusView.showEmpty();
                 } else {
                     msvStatusView.showContent();
