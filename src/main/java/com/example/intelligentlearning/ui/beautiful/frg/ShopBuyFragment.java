@@ -305,8 +305,8 @@ public class ShopBuyFragment extends LazyFragment {
                 }
             });
 
-            // The stepper is reset to 0 on every bind and does not show the cart count.
-            addWidget.setNum(0);
+            // The stepper shows the current cart count for this item on every bind.
+            addWidget.setNum(CartUtil.getInstance().getCountByDTO(mData));
 
             // A section header shows on the first item and wherever the category differs from the
             // previous item. Example: categories A, A, B show headers at 0 and 2.
