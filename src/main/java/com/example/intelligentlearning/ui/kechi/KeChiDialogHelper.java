@@ -183,8 +183,8 @@ public class KeChiDialogHelper {
                             ll_input.setVisibility(View.VISIBLE);
                             showSoftInputFromWindow(et_common);
                             // Carries any "nickname:" reply prefix from the bar into the editor
-                            // with the caret after it; the send handler later splits on that
-                            // colon.
+                            // with the caret after it; the send handler later strips that
+                            // prefix.
                             et_common.setText(tv_common.getText().toString());
                             et_common.setSelection(tv_common.getText().toString().length());
                         }
@@ -308,7 +308,7 @@ public class KeChiDialogHelper {
                             ll_input.setVisibility(View.GONE);
                             InputMethodManager imm = (InputMethodManager) et_common.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(et_common.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                            // This "nickname:" text is split on ':' at send time; the comment id
+                            // This "nickname:" prefix is stripped at send time; the comment id
                             // travels separately through the bus.
                             tv_common.setText(commonList.get(position2).getNickname() + ":");
 
@@ -382,9 +382,10 @@ public class KeChiDialogHelper {
                     tv_send.setOnClickListener(v -> {
                         ll_input.setVisibility(View.GONE);
                         String commonText = et_common.getText().toString();
-                        // Text without a colon is a new top-level comment. Any colon routes it to
-                        // the reply branch, including one the user typed.
-                        if (!commonText.contains(":")) {
+                        // Text that does not start with the current "nickname:" reply prefix is a
+                        // new top-level comment; colons the user typed are kept as content.
+                        String replyPrefix = tv_common.getText().toString();
+                        if (!(replyPrefix.endsWith(":") && commonText.startsWith(replyPrefix))) {
                             if (TextUtils.isEmpty(commonText)) {
                                 ToastUtils.showShort("请输入内容");
                                 return;
@@ -398,16 +399,16 @@ public class KeChiDialogHelper {
 
 
                         } else {
-                            // Only the part between the first and second colon is sent, e.g.
-                            // "Tom:hi:there" sends "hi".
-                            String[] texts = commonText.split(":");
-                            // "昵称:" 拆分后没有内容部分
-                            if (texts.length < 2 || TextUtils.isEmpty(texts[1])) {
+                            // Everything after the reply prefix is sent, e.g. "Tom:hi:there"
+                            // sends "hi:there".
+                            String replyText = commonText.substring(replyPrefix.length());
+                            // "昵称:" 之后没有内容部分
+                            if (TextUtils.isEmpty(replyText)) {
                                 ToastUtils.showShort("请输入内容");
                                 return;
                             }
 
-                            EventBus.getDefault().post(new EventMessage("发送二级评论", texts[1] + "-" + videoUserListContentBean.getId() + "-" + "1"));
+                            EventBus.getDefault().post(new EventMessage("发送二级评论", replyText + "-" + videoUserListContentBean.getId() + "-" + "1"));
                             tv_common_num.setText((commentCount + 1) + "条评论");
 
                         }
