@@ -35,6 +35,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -182,8 +183,12 @@ public class BillListActivity extends BaseNetActivity implements RadioGroup.OnCh
                 tvRight.setText(DisplayUtil.getDateToString(date.getTime(), "yyyy年MM月"));
                 billBean.setStart(DisplayUtil.getDateToString(date.getTime(), "yyyy-MM") + "-01");
                 // The end is the first day of the following month. Example: day 1 of month M plus
-                // 31 days falls in month M+1, so the end is M+1-01.
-                billBean.setEnd(DisplayUtil.getDateToString(date.getTime() + 31*24*3600* 1000L, "yyyy-MM") + "-01");
+                // one month is month M+1, so the end is M+1-01.
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
+                calendar.add(Calendar.MONTH, 1);
+                billBean.setEnd(DisplayUtil.getDateToString(calendar.getTimeInMillis(), "yyyy-MM") + "-01");
                 // autoRefresh() goes through onRefresh, which resets the page and reloads with the
                 // new range.
                 sbl.autoRefresh();
