@@ -66,6 +66,8 @@ public class FansActivity extends BaseNetActivity {
                 if (outListBean != null && outListBean.isHasNextPage()) {
                     page++;
                     getDate();
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
