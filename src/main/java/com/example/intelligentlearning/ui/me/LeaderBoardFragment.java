@@ -187,7 +187,9 @@ public class LeaderBoardFragment extends BaseNetFragment {
         if (page == 1) {
             this.list.clear();
         }
-        this.list.addAll(list);
+        if (list != null) {
+            this.list.addAll(list);
+        }
         adapter.notifyDataSetChanged();
         sbl.setEnableLoadMore(bean.isHasNextPage());
     }
