@@ -113,13 +113,19 @@ public class SettingPayPasswordActivity extends BaseNetActivity {
                 handler.sendMessage(message);
             }
         };
-        // Created on the thread running initView, so messages are handled there. Any SDK event,
-        // whatever its result, closes the dialog and opens the code screen.
+        // Created on the thread running initView, so messages are handled there. A get-code event
+        // closes the dialog and, only when it completed, opens the code screen.
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                hideDialog();
-                sendCode();
+                if (msg.arg1 == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
+                    hideDialog();
+                    if (msg.arg2 == SMSSDK.RESULT_COMPLETE) {
+                        sendCode();
+                    } else {
+                        toast("发送验证码失败");
+                    }
+                }
                 return true;
             }
         });
