@@ -69,8 +69,9 @@ public class SubjectActivity extends BaseNetActivity {
         setStatusBarColor(this, R.color.bg_FFD917);
         topicId = getIntent().getStringExtra("topic_id");
         swiperefresh.setRefreshing(false);
-        // Refresh requests whatever page currently holds. The page number is not reset here.
+        // Refresh reloads from the first page.
         swiperefresh.setOnRefreshListener(() -> {
+            page = 1;
             start();
         });
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -117,15 +118,15 @@ public class SubjectActivity extends BaseNetActivity {
         }
         // Reset on every reply, so the load-more limit follows the latest value from getTotal().
         totalPage = vo.getVideoRankDtos().getTotal();
-        // datas is the list handed to the player on click, so every page is added to it as well as
-        // to the adapter.
+        // datas is the adapter's own list and the list handed to the player on click, so every page
+        // is added to it once and the adapter is notified.
         if (page == 1) {
             datas.clear();
             datas.addAll(vo.getVideoRankDtos().getList());
             adapter.setNewData(datas);
         } else {
             datas.addAll(vo.getVideoRankDtos().getList());
-            adapter.addData(vo.getVideoRankDtos().getList());
+            adapter.notifyDataSetChanged();
             adapter.loadMoreComplete();
         }
         tv1.setText(vo.getTopicName());
