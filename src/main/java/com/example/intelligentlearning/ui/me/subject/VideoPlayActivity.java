@@ -372,6 +372,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
 
         if (mTXVodPlayer != playerVideoInfoBean.txVodPlayer) {
             mTXVodPlayer = playerVideoInfoBean.txVodPlayer;
+            if (mPhoneListener != null) ((TXPhoneStateListener) mPhoneListener).mPlayer = new WeakReference<>(mTXVodPlayer);
             /**
              * 审核状态为1时才播放
              */
@@ -574,7 +575,11 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                     .bindViewListener(holder -> {
                         Glide.with(context).load(data.getBackground()).into((ImageView) holder.get(R.id.iv_bg));
                         Glide.with(context).load("https://cdn.example/appimage/redpacket.png").into((ImageView) holder.get(R.id.iv_img));
-                        holder.get(R.id.iv_close).setOnClickListener(v -> redpacketDialog.dismiss());
+                        holder.get(R.id.iv_close).setOnClickListener(v -> {
+                            if (timer != null) timer.cancel();
+                            redpacketDialog.dismiss();
+                            redpacketDialog = null;
+                        });
                         redpacketDialog.overlayEnable(false);
 
                         rl_djs = holder.get(R.id.rl_djs);
@@ -590,6 +595,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                         if (redpacketType > 3) {
                             // 关注、点赞、分享红包：拆开后按剩余时间倒计时
                             holder.get(R.id.iv_chai).setOnClickListener(v -> redpacketChai("", redPacketDetailDto));
+                            if (timer != null) timer.cancel();
                             timer = new CountDownTimer(data.getExpireTime() - System.currentTimeMillis(), 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
@@ -632,7 +638,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                                     rl_redpacket_chaik.setVisibility(View.VISIBLE);
                                     handler.removeCallbacksAndMessages(null);
                                     handler.postDelayed(() -> {
-                                        redpacketDialog.dismiss();
+                                        if (redpacketDialog != null) redpacketDialog.dismiss();
                                         redpacketDialog = null;
                                     }, 5000);
                                 });
@@ -664,7 +670,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                                     }
                                     handler.removeCallbacksAndMessages(null);
                                     handler.postDelayed(() -> {
-                                        redpacketDialog.dismiss();
+                                        if (redpacketDialog != null) redpacketDialog.dismiss();
                                         EventBus.getDefault().post(new EventMessage("开始视频播放", ""));
                                         redpacketDialog = null;
                                     }, 5000);
@@ -697,9 +703,9 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                                 }
                                 String question = redPacketDetailDto.getQuestion();
                                 String[] s = question.split("\\|");
-                                String className = subjectDetaiDto.getName();
+                                String className = subjectDetaiDto == null ? "" : subjectDetaiDto.getName();
                                 LogUtils.d("dialogCallBack: " + s[0] + "  nihao ceshi  " + className);
-                                KeChiDialogHelper.showKeChiDialog(context, className, s[0], s, (Serializable) subjectDetaiDto.getQuestionnaireSubjectDtos(), (position, result1) -> {
+                                KeChiDialogHelper.showKeChiDialog(context, className, s[0], s, subjectDetaiDto == null ? new ArrayList<Object>() : (Serializable) subjectDetaiDto.getQuestionnaireSubjectDtos(), (position, result1) -> {
                                     LogUtils.d("测试类的pos: " + position + "  " + "红包结果:" + result1.lastIndexOf(".") + "  " + s[position] + "  " + redPacketDetailDto.getAnswer());
                                     if (TextUtils.equals(s[position], redPacketDetailDto.getAnswer())) {
                                         redpacketChai(s[position], redPacketDetailDto);
@@ -798,9 +804,8 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                                             LogUtils.d("分享红包: 去分享");
                                             VideoUserListContentBean contentBean = mTCLiveInfoList.get(mPosition);
                                             String item = contentBean.getId();
-                                            String shareLink = "http://share.example/#/shortvideo?token=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getToken()
-                                                    + "&invitationCode=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUserBean().getId()
-                                                    + "&device_id=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUUID() + "&access_token=" + SPUtils.getInstance().getString("DEVICE_ACCESS_TOKEN")
+                                            String shareLink = "http://share.example/#/shortvideo?invitationCode=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUserBean().getId()
+                                                    + "&device_id=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUUID()
                                                     + "&videoId=" + item;
                                             KeChiDialogHelper.showShareDialog(VideoPlayActivity.this, getShareDatas(true), item, shareTools, shareLink, contentBean.getVideoTitle(), "",  contentBean.getIamge());
                                             redpacketDialog.dismiss();
@@ -824,7 +829,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
             rl_redpacket_chaik.setVisibility(View.VISIBLE);
             handler.removeCallbacksAndMessages(null);
             handler.postDelayed(() -> {
-                redpacketDialog.dismiss();
+                if (redpacketDialog != null) redpacketDialog.dismiss();
                 EventBus.getDefault().post(new EventMessage("开始视频播放", ""));
                 redpacketDialog = null;
             }, 5000);
@@ -947,9 +952,8 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                                 LogUtils.d("分享红包: 去分享");
                                 VideoUserListContentBean contentBean = mTCLiveInfoList.get(mPosition);
                                 String item = contentBean.getId();
-                                String shareLink = "http://share.example/#/shortvideo?token=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getToken()
-                                        + "&invitationCode=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUserBean().getId()
-                                        + "&device_id=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUUID() + "&access_token=" + SPUtils.getInstance().getString("DEVICE_ACCESS_TOKEN")
+                                String shareLink = "http://share.example/#/shortvideo?invitationCode=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUserBean().getId()
+                                        + "&device_id=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUUID()
                                         + "&videoId=" + item;
                                 KeChiDialogHelper.showShareDialog(VideoPlayActivity.this, getShareDatas(true), item, shareTools, shareLink, contentBean.getVideoTitle(), "",  contentBean.getIamge());
                                 redpacketDialog.dismiss();
@@ -1026,7 +1030,6 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                 break;
             case 1:
                 // 搜索
-                page = 1;
                 VideoSearchRO videoSearchRO = new VideoSearchRO();
                 videoSearchRO.setKeyWord(search_video);
                 videoSearchRO.setPage(page);
@@ -1035,7 +1038,6 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                 break;
             case 2:
                 // 个人
-                page = 1;
                 VideoUserListRO videoUserListRO = new VideoUserListRO();
                 videoUserListRO.setPage(page);
                 videoUserListRO.setPageSize(pageSize);
@@ -1044,7 +1046,6 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                 break;
             case 3:
                 // 喜欢
-                page = 1;
                 VideoUserListRO videoUserListRO2 = new VideoUserListRO();
                 videoUserListRO2.setPage(page);
                 videoUserListRO2.setPageSize(pageSize);
@@ -1053,7 +1054,6 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                 break;
             case 4:
                 // 看视频
-                page = 1;
                 LookVideosRO lookVideosRO = new LookVideosRO();
                 lookVideosRO.setPage(page);
                 lookVideosRO.setPageSize(pageSize);
@@ -1065,9 +1065,9 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
 
     @Override
     public void getLookVideos(BaseIPageBean<VideoUserListContentBean> list) {
-        List<VideoUserListContentBean> list1 = list.getList();
+        List<VideoUserListContentBean> list1 = list == null ? null : list.getList();
         if (list == null || list1 == null || list1 == null || list1.size() == 0) {
-            ll_empty.setVisibility(View.INVISIBLE);
+            ll_empty.setVisibility(View.VISIBLE);
         } else {
             totalPage = list.getTotal();
             fillData(list1);
@@ -1076,9 +1076,9 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
 
     @Override
     public void videoSearch(VideoPlayListVO data) {
-        List<VideoUserListContentBean> list1 = data.getShortVideoList().getList();
+        List<VideoUserListContentBean> list1 = data == null || data.getShortVideoList() == null ? null : data.getShortVideoList().getList();
         if (data == null || data.getShortVideoList() == null || list1 == null || list1.size() == 0) {
-            ll_empty.setVisibility(View.INVISIBLE);
+            ll_empty.setVisibility(View.VISIBLE);
         } else {
             fillData(list1);
         }
@@ -1087,7 +1087,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
     @Override
     public void videoUserList(List<VideoUserListVO> data) {
         if (data == null) {
-            ll_empty.setVisibility(View.INVISIBLE);
+            ll_empty.setVisibility(View.VISIBLE);
         } else {
             List<VideoUserListContentBean> list1 = new ArrayList<>();
             for (VideoUserListVO bean : data) {
@@ -1100,7 +1100,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
     @Override
     public void videoUserLikeList(BaseIPageBean<VideoUserListContentBean> data) {
         if (data == null || data.getList() == null) {
-            ll_empty.setVisibility(View.INVISIBLE);
+            ll_empty.setVisibility(View.VISIBLE);
         } else {
             totalPage = data.getTotal();
             List<VideoUserListContentBean> list1 = new ArrayList<>();
@@ -1112,11 +1112,11 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
     @Override
     public void videoTopicDetail(VideoTopicDetailVO data) {
         if (data == null) {
-            ll_empty.setVisibility(View.INVISIBLE);
+            ll_empty.setVisibility(View.VISIBLE);
         } else {
             VideoTopicDetailVO.VideoRankDtosBean videoRankDtos = data.getVideoRankDtos();
             if (videoRankDtos == null || videoRankDtos.getList() == null) {
-                ll_empty.setVisibility(View.INVISIBLE);
+                ll_empty.setVisibility(View.VISIBLE);
             } else {
                 totalPage = videoRankDtos.getTotal();
                 fillData(videoRankDtos.getList());
@@ -1214,11 +1214,12 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                 break;
             case "发送一级评论":
                 String data = (String) eventMessage.getData();
-                String[] split = data.split("-");
+                int typeIndex = data.lastIndexOf("-");
+                int idIndex = data.lastIndexOf("-", typeIndex - 1);
                 CommentVideoRO commentVideoRO = new CommentVideoRO();
-                commentVideoRO.setShortVideoId(split[1]);
-                commentVideoRO.setContent(split[0]);
-                commentVideoRO.setType(Integer.valueOf(split[2]));
+                commentVideoRO.setShortVideoId(data.substring(idIndex + 1, typeIndex));
+                commentVideoRO.setContent(data.substring(0, idIndex));
+                commentVideoRO.setType(Integer.valueOf(data.substring(typeIndex + 1)));
                 mPresenter.commentVideo(commentVideoRO);
                 break;
             case "发送二级评论":
@@ -1400,7 +1401,11 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                 mPresenter.commentGetGift();
                 break;
             case R.id.rl_share:
-                String shareLink = extendDetailDto.getLink() + "&source=android&invitationCode=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUserBean().getId();
+                String shareLink = extendDetailDto != null
+                        ? extendDetailDto.getLink() + "&source=android&invitationCode=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUserBean().getId()
+                        : "http://share.example/#/shortvideo?invitationCode=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUserBean().getId()
+                        + "&device_id=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUUID()
+                        + "&videoId=" + id;
                 KeChiDialogHelper.showShareDialog(this, getShareDatas(false), id, shareTools, shareLink, bean.getVideoTitle(), "", bean.getIamge());
                 break;
             default:
@@ -1465,7 +1470,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
             });
         }
         commonTotalPage = data.getPages();
-        if (page == 1) {
+        if (commonPage == 1) {
             commonList.clear();
             commonList.addAll(data.getList());
             commonAdapter.setEnableLoadMore(false);
@@ -1512,6 +1517,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
         super.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         stopPlay(true, -1);
+        if (timer != null) timer.cancel();
         if (mPhoneListener != null) {
             TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
             tm.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
