@@ -127,13 +127,17 @@ public class ConversationFragment extends BaseFragment {
                 if (conversationLayout != null) {
                     conversationLayout.getConversationList().getAdapter().setDataProvider((ConversationProvider) data);
                 }
-                sbl.finishRefresh();
+                if (sbl != null) {
+                    sbl.finishRefresh();
+                }
             }
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 ToastUtil.toastLongMessage("加载消息失败");
-                sbl.finishRefresh();
+                if (sbl != null) {
+                    sbl.finishRefresh();
+                }
             }
         });
     }
