@@ -238,16 +238,16 @@ public class PublishActivity extends BaseNetActivity {
             dir.mkdirs();
         }
         final File file1jpg = new File(dir, "thumbnail.jpg");
-        try {
-            FileOutputStream out = new FileOutputStream(file1jpg);
+        try (FileOutputStream out = new FileOutputStream(file1jpg)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
 
             e.printStackTrace();
+            return null;
         }
         String path_mcover = file1jpg.getAbsolutePath();
         return path_mcover;
@@ -308,7 +308,7 @@ public class PublishActivity extends BaseNetActivity {
                 List<VideoTopicListVO.ListBean> data = adapterTopic.getData();
                 String s = etName.getText().toString();
                 int i = s.lastIndexOf("#");
-                String e = s + data.get(position).getTopicName() + " ";
+                String e = (i >= 0 ? s.substring(0, i + 1) : s) + data.get(position).getTopicName() + " ";
                 etName.setText(Html.fromHtml(regexTopic(e)));
             });
             adapterTopic.setOnLoadMoreListener(() -> {
@@ -467,7 +467,7 @@ public class PublishActivity extends BaseNetActivity {
         totalPage = vo.getPages();
         if (page == 1) {
             adapterTopic.setNewData(vo.getList());
-            adapterTopic.setEnableLoadMore(false);
+            adapterTopic.setEnableLoadMore(true);
         } else {
             adapterTopic.addData(vo.getList());
             adapterTopic.loadMoreComplete();
@@ -487,9 +487,11 @@ public class PublishActivity extends BaseNetActivity {
             for (VideoClassfiyVO data1 : datas) {
                 if (TextUtils.equals(data1.getId(), educationId)) {
                     stEducation.setRightString(data1.getName());
+                    datasEducation.addAll(data1.getChildrenList());
                     for (VideoClassfiyVO.ChildrenListBeanX datasLevel : data1.getChildrenList()) {
                         if (TextUtils.equals(datasLevel.getId(), levelId)) {
                             stLevel.setRightString(datasLevel.getName());
+                            this.datasLevel.addAll(datasLevel.getChildrenList());
                             for (VideoClassfiyVO.ChildrenListBeanX.ChildrenListBean beanX : datasLevel.getChildrenList()) {
                                 if (TextUtils.equals(beanX.getId(), subjectId)) {
                                     stSubject.setRightString(beanX.getName());
@@ -525,7 +527,7 @@ public class PublishActivity extends BaseNetActivity {
                     return;
                 }
                 if (datas.size() > 2) {
-                    datasStr.add(datasStr.size() - 2, s);
+                    datasStr.add(datasStr.size() - 1, s);
                 } else {
                     // A new point goes in ahead of the trailing placeholder, so the placeholder
                     // stays last.
@@ -696,19 +698,22 @@ public class PublishActivity extends BaseNetActivity {
         param.videoPath = mVideoPath; // 视频
         param.coverPath = mCoverPath; // 封面
         int result = mVideoPublish.publishVideo(param);
-        // A non-zero start code is only logged. No completion callback is assumed here.
+        // A non-zero start code is logged and closes the progress dialog. No completion callback
+        // is assumed here.
         if (result != 0) {
             LogUtils.e("发布失败，错误码：" + result);
+            mWorkProgressFragment.dismiss();
+            ToastUtils.showShort("视频发布失败");
         }
         // 注册广播接收
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         if (mNetchangeReceiver == null) {
             mNetchangeReceiver = new NetchangeReceiver();
+            // Registered on the application context, so a disconnect during the upload still shows a
+            // toast.
+            this.getApplicationContext().registerReceiver(mNetchangeReceiver, filter);
         }
-        // Registered on the application context, so a disconnect during the upload still shows a
-        // toast.
-        this.getApplicationContext().registerReceiver(mNetchangeReceiver, filter);
 
     }
 
@@ -1061,6 +1066,15 @@ public class PublishActivity extends BaseNetActivity {
     @Override
     public void finish() {
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mNetchangeReceiver != null) {
+            getApplicationContext().unregisterReceiver(mNetchangeReceiver);
+            mNetchangeReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
