@@ -264,6 +264,7 @@ public class RecordActivity extends AppCompatActivity implements TXRecordCommon.
         if (mTXCameraRecord == null) {
             mTXCameraRecord = TXUGCRecord.getInstance(getApplicationContext());
         }
+        mTXCameraRecord.setVideoRecordListener(this);
 
         String customVideoOutputPath = getCustomVideoOutputPath();
         // The cover sits next to the video with the same name. For example,
@@ -599,7 +600,9 @@ public class RecordActivity extends AppCompatActivity implements TXRecordCommon.
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        mTXCameraRecord.stopCameraPreview();
+        if (mTXCameraRecord != null) {
+            mTXCameraRecord.stopCameraPreview();
+        }
         if (mRecording && !mPause) {
             pauseRecord();
         }
@@ -899,6 +902,14 @@ public class RecordActivity extends AppCompatActivity implements TXRecordCommon.
                 duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } catch (Exception e) {
                 LogUtils.e("错误信息: " + e.getMessage());
+            } finally {
+                if (mmr != null) {
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        LogUtils.e("错误信息: " + e.getMessage());
+                    }
+                }
             }
             LogUtils.d("path: 时长  " + duration);
             // Both bounds are exclusive, so a file of exactly 30 s or exactly 15 min is rejected.
