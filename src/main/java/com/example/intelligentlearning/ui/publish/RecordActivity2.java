@@ -221,7 +221,7 @@ public class RecordActivity2 extends BaseNetActivity implements TCVideoEditerWra
             case R.id.rl_wenzi:
                 // Cleared before opening a child editor so that onPause and onResume leave the
                 // preview alone. The preview is only paused here and resumed from
-                // onActivityResult. Only back() sets it true again.
+                // onActivityResult. The next onResume sets it true again.
                 hasBack = false;
                 mTXVideoEditer.pausePlay();
                 startActivityForResult(new Intent(this, WenziEditActivity.class).putExtra("time", time), REQUEST_WENZI);
@@ -347,6 +347,7 @@ public class RecordActivity2 extends BaseNetActivity implements TCVideoEditerWra
     }
 
     public void startPlay(long startTimeMs, long endTimeMs) {
+        if (mTXVideoEditer == null) return;
         mTXVideoEditer.startPlayFromTime(startTimeMs, endTimeMs);
         mCurrentState = 1;
     }
@@ -416,6 +417,7 @@ public class RecordActivity2 extends BaseNetActivity implements TCVideoEditerWra
                 restartPlay();
             }
         }
+        hasBack = true;
     }
 
     @Override
@@ -451,6 +453,8 @@ public class RecordActivity2 extends BaseNetActivity implements TCVideoEditerWra
             // editor. The shared wrapper is then cleared for the next session.
             mTXVideoEditer.setVideoGenerateListener(null);
             mTXVideoEditer.release();
+            mTXVideoEditer = null;
+            mCurrentState = 0;
         }
         TCVideoEditerWrapper.getInstance().clear();
     }
@@ -608,19 +612,28 @@ public class RecordActivity2 extends BaseNetActivity implements TCVideoEditerWra
 
             // The name is fixed, so each call overwrites the previous cover for the same video.
             File imageFile = new File(filePath, "thumbnail.jpg");
-            // The path is returned even when the write below fails, so callers cannot tell a
-            // missing file from a written one.
-            coverPath = imageFile.getAbsolutePath();
+            // The path is returned only when the write below succeeds; otherwise the cover path
+            // stays null.
+            FileOutputStream outputStream = null;
             try {
-                FileOutputStream outputStream = new FileOutputStream(imageFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                outputStream = new FileOutputStream(imageFile);
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                    outputStream.flush();
+                    coverPath = imageFile.getAbsolutePath();
+                }
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
@@ -721,9 +734,11 @@ public class RecordActivity2 extends BaseNetActivity implements TCVideoEditerWra
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 Bitmap bitmap = BitmapFactory.decodeFile(thumbPath, options);
+                if (options.outWidth > 0 && options.outHeight > 0) {
+                    values.put(MediaStore.Video.Thumbnails.WIDTH, options.outWidth);
+                    values.put(MediaStore.Video.Thumbnails.HEIGHT, options.outHeight);
+                }
                 if (bitmap != null) {
-                    values.put(MediaStore.Video.Thumbnails.WIDTH, bitmap.getWidth());
-                    values.put(MediaStore.Video.Thumbnails.HEIGHT, bitmap.getHeight());
                     if (!bitmap.isRecycled()) {
                         bitmap.recycle();
                     }
