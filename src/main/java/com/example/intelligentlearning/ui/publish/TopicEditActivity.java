@@ -27,6 +27,7 @@ public class TopicEditActivity extends BaseNetActivity {
     private EditText etAnswer;
     private final List<ExtendAddSubjectRO.AnswerParamListBean> answers = new ArrayList<>();
     private TopicEditAdapter adapter;
+    private int correctPosition = -1;
 
     @Override
     protected int getLayoutId() {
@@ -46,10 +47,16 @@ public class TopicEditActivity extends BaseNetActivity {
             for (int i = 0; i < answers.size(); i++) {
                 answers.get(i).setCorrect(i == position);
             }
+            correctPosition = position;
             adapter.notifyDataSetChanged();
         });
         adapter.setOnItemChildClickListener((a, view, position) -> {
             answers.remove(position);
+            if (position == correctPosition) {
+                correctPosition = -1;
+            } else if (position < correctPosition) {
+                correctPosition--;
+            }
             for (int i = 0; i < answers.size(); i++) {
                 answers.get(i).setNumber(String.valueOf(i + 1));
             }
@@ -71,6 +78,14 @@ public class TopicEditActivity extends BaseNetActivity {
         findViewById(R.id.tv_commit).setOnClickListener(v -> {
             if (TextUtils.isEmpty(etSubject.getText())) {
                 ToastUtils.showShort("请输入题目");
+                return;
+            }
+            if (answers.isEmpty()) {
+                ToastUtils.showShort("请添加选项");
+                return;
+            }
+            if (correctPosition < 0) {
+                ToastUtils.showShort("请选择正确答案");
                 return;
             }
             ExtendAddSubjectRO ro = new ExtendAddSubjectRO();
