@@ -422,10 +422,17 @@ public class RecordOtherActivity extends BaseNetActivity {
         param.videoPath = mRecordProcessedPath;
         param.coverPath = videoThumb;
         int ret = mVideoPublish.publishVideo(param);
-        // A non-zero return is only logged. The progress dialog stays shown and the receiver is
-        // still registered.
+        // A non-zero return closes the progress dialog, re-enables the item buttons and shows the
+        // error code.
         if (ret != 0) {
             LogUtils.e("发布失败，错误码：" + ret);
+            mWorkProgressFragment.dismiss();
+            rlRedpacket.setEnabled(true);
+            rlWenzi.setEnabled(true);
+            rlTimu.setEnabled(true);
+            rlTuig.setEnabled(true);
+            ToastUtils.showShort("发布失败，错误码：" + ret);
+            return;
         }
         // The receiver only warns when connectivity drops during upload. The same instance is
         // reused across calls.
@@ -439,8 +446,8 @@ public class RecordOtherActivity extends BaseNetActivity {
 
 
     /**
-     * Returns null when the edited file is missing or no frame can be read at time 0. Otherwise it
-     * writes a JPEG at quality 100.
+     * Returns null when the edited file is missing, no frame can be read at time 0, or the JPEG
+     * cannot be written. Otherwise it writes a JPEG at quality 100.
      */
     private String getVideoThumb() {
         //获取视频缩略图
@@ -469,8 +476,10 @@ public class RecordOtherActivity extends BaseNetActivity {
             out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file1.getAbsolutePath();
     }
@@ -552,6 +561,10 @@ public class RecordOtherActivity extends BaseNetActivity {
             TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
             tm.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
             mPhoneListener = null;
+        }
+        if (netchangeReceiver != null) {
+            getApplicationContext().unregisterReceiver(netchangeReceiver);
+            netchangeReceiver = null;
         }
 
     }
