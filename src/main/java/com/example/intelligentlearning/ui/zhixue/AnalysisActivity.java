@@ -68,6 +68,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -180,6 +181,7 @@ public class AnalysisActivity extends BaseNetActivity {
     private int totalPage = 1;
     private String knowledge = "";
     private Disposable mDisposable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private ProgressDialog loadingDialog;
 
     @Override
@@ -281,6 +283,7 @@ public class AnalysisActivity extends BaseNetActivity {
 
     private void lazyload() {
         mPresenter.getLookParsing(id);
+        page = 1;
         //评论查询
         CommentFindRO ro = new CommentFindRO();
         ro.setItemId(id);
@@ -349,6 +352,7 @@ public class AnalysisActivity extends BaseNetActivity {
             } else {
                 datasCommon.addAll(list);
                 adapterCommon.addData(list);
+                adapterCommon.loadMoreComplete();
             }
         }
     }
@@ -480,6 +484,7 @@ public class AnalysisActivity extends BaseNetActivity {
 
     private void initListeners() {
         tvCommon.setTag("1");
+        hasRecord[0] = false;
         // Every recording writes to this one fixed file, so each new recording replaces the
         // previous one on disk.
         filepath = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).getAbsolutePath() + File.separator + "kc_voice.m4a";
@@ -611,10 +616,9 @@ public class AnalysisActivity extends BaseNetActivity {
     }
 
     /**
-     * Static like mAudioCancel. The instance created in the latest initListeners is the one every
-     * AnalysisActivity plays and records with.
+     * Each AnalysisActivity plays and records with the instance created in its own initListeners.
      */
-    static SuperMediaManager mSuperMediaManager;
+    SuperMediaManager mSuperMediaManager;
     static boolean mAudioCancel;
     String filepath;
 
@@ -627,6 +631,8 @@ public class AnalysisActivity extends BaseNetActivity {
             commonImgPaths.clear();
             List<String> mPaths = Matisse.obtainPathResult(data);
             commonImgPaths.addAll(mPaths);
+            voicePath = "";
+            voiceLength = "";
             mPresenter.qiniu();
         }
     }
@@ -776,8 +782,8 @@ public class AnalysisActivity extends BaseNetActivity {
 
     private void showDataSync(RichTextView richTextView, String content) {
         // Splitting runs on the io scheduler and views are added on the main thread, one segment
-        // at a time, in order. Each call overwrites mDisposable, so onStop disposes only the most
-        // recent of the sections being rendered.
+        // at a time, in order. Each call overwrites mDisposable, and every subscription is also
+        // kept in mDisposables, which onDestroy disposes.
         Observable.create((ObservableOnSubscribe<String>) emitter -> showEditData(emitter, content))
                 .subscribeOn(Schedulers.io())               //生产事件在io
                 .observeOn(AndroidSchedulers.mainThread())  //消费事件在UI线程
@@ -786,6 +792,7 @@ public class AnalysisActivity extends BaseNetActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mDisposable = d;
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -817,11 +824,11 @@ public class AnalysisActivity extends BaseNetActivity {
                                     LogUtils.d("AudioPath: " + audioPath);
                                     richTextView.addAudioAtIndex(richTextView.getLastIndex(), audioPath);
                                 } else {
-                                    // Pattern.matches must match the whole segment, and "." does
-                                    // not match line breaks. So any single-line segment that
-                                    // starts with '<' and ends with '>' is skipped, "<p>hi</p>"
-                                    // included. Only the other segments are rendered as HTML.
-                                    String regEx_html = "<.*?>"; // 定义HTML标签的正则表达式
+                                    // Pattern.matches must match the whole segment, so only a
+                                    // segment that is a single bare tag, such as "<br>" or
+                                    // "</p>", is skipped. "<p>hi</p>" is not skipped. Only the
+                                    // other segments are rendered as HTML.
+                                    String regEx_html = "<[^>]*>"; // 定义HTML标签的正则表达式
                                     boolean matches = Pattern.matches(regEx_html, text);
                                     if (!matches) {
                                         richTextView.addTextViewAtIndex(richTextView.getLastIndex(), Html.fromHtml(text));
@@ -868,11 +875,12 @@ public class AnalysisActivity extends BaseNetActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Stops further segments from being added to views while the screen is not visible.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops further segments from being added to views once the screen is destroyed.
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
+        mDisposables.dispose();
     }
 }
