@@ -119,12 +119,14 @@ public class ExaminationActivity extends BaseNetActivity {
             subjectDatas = new ArrayList<>();
         }
         // Runs after the extras are read, because getFragments uses them. It also runs before
-        // switchBtn, so the first fragment is already added when its icon is highlighted.
+        // switchBtn, so the selected fragment is already added when its icon is highlighted.
         initFragemt(savedInstanceState);
         tvRight.setText(subjectName);
         tvTitle.setText("测试");
+        if (currentSelect > 0 && currentSelect < 4) tvTitle.setText(new String[]{"测试", "专项", "模拟", "错题"}[currentSelect]);
+        if (currentSelect == 4) llTitle.setVisibility(View.GONE);
         lazyload();
-        switchBtn(0);
+        switchBtn(currentSelect);
     }
 
     /**
