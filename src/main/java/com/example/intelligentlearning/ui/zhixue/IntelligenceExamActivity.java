@@ -72,6 +72,14 @@ public class IntelligenceExamActivity extends BaseNetActivity {
                     break;
             }
         }));
+        adapter.setOnLoadMoreListener(() -> {
+            if (page < totalPage) {
+                page++;
+                start();
+            } else {
+                adapter.loadMoreEnd();
+            }
+        }, recyclerView);
         start();
     }
 
@@ -93,10 +101,14 @@ public class IntelligenceExamActivity extends BaseNetActivity {
             totalPage = data.getPages();
             if (page == 1) {
                 adapter.setNewData(data.getList());
-                adapter.setEnableLoadMore(false);
+                adapter.setEnableLoadMore(page < totalPage);
             } else {
                 adapter.addData(data.getList());
-                adapter.loadMoreComplete();
+                if (page < totalPage) {
+                    adapter.loadMoreComplete();
+                } else {
+                    adapter.loadMoreEnd();
+                }
             }
         }
     }
