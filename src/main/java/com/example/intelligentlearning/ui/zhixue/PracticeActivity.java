@@ -26,7 +26,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.cc.library.AnimManager;
 import com.cc.library.BaseSmartDialog;
@@ -456,10 +455,8 @@ public class PracticeActivity extends BaseNetActivity {
                 break;
             case R.id.iv_share:
                 String url = "http://hp.learning.example/#/question?"
-                        + "token=" + MySharedPreferencesUtils.getInstance(this).getToken() + "&"
                         + "id=" + MySharedPreferencesUtils.getInstance(this).getUserBean().getId() + "&"
                         + "device_id=" + MySharedPreferencesUtils.getInstance(this).getUUID() + "&"
-                        + "access_token=" + SPUtils.getInstance().getString("DEVICE_ACCESS_TOKEN") + "&"
                         + "itemId=" + id;
                 KeChiDialogHelper.showShareDialog(this, getShareDatas(), id, shareTools, url, "，快来参与练习比赛pk呀，还可以获得奖金哦", "", "");
                 break;
@@ -661,8 +658,8 @@ public class PracticeActivity extends BaseNetActivity {
      */
     @Override
     public void collectionItemBank(boolean success, String errorStr) {
+        ivCollect.setEnabled(true);
         if (success) {
-            ivCollect.setEnabled(true);
             ToastUtils.showShort("收藏成功");
         } else {
             ToastUtils.showShort(errorStr);
@@ -841,6 +838,9 @@ public class PracticeActivity extends BaseNetActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (null != mDisposable && !mDisposable.isDisposed()) {
+                            mDisposable.dispose();
+                        }
                         mDisposable = d;
                     }
                 });
