@@ -72,7 +72,7 @@ public class QuestionCSFragment extends BaseNetFragment{
      * The progress thread reads this on every loop turn, and main-thread code clears it. Setting
      * it to false ends the thread.
      */
-    boolean hasContinue = true; //是否继续生成题程序
+    volatile boolean hasContinue = true; //是否继续生成题程序
 
     @Override
     protected int getLayoutId() {
@@ -124,6 +124,13 @@ public class QuestionCSFragment extends BaseNetFragment{
             // The type list is fetched again every time the fragment becomes visible.
             lazyload();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        hasContinue = false;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
