@@ -137,7 +137,7 @@ public class QuestionCTFragment extends BaseNetFragment{
                 page ++;
                 lazyload();
             }else{
-                adapter.loadMoreComplete();
+                adapter.loadMoreEnd();
             }
         }, recyclerView);
 
@@ -212,15 +212,15 @@ public class QuestionCTFragment extends BaseNetFragment{
             itemBankItemVOS.add(itemBankItemVO);
         }
 
-        // Page 1 replaces every list and turns load-more off. Later pages append to the lists and
-        // finish load-more.
+        // Page 1 replaces every list and turns load-more on while more pages remain. Later pages
+        // append to the lists and finish load-more.
         if(page==1){
             this.datas.clear();
             this.datas.addAll(list);
             subjectDatas.clear();
             subjectDatas.addAll(itemBankItemVOS);
             this.adapter.setNewData(list);
-            this.adapter.setEnableLoadMore(false);
+            this.adapter.setEnableLoadMore(page < totalPage);
         }else{
             this.datas.addAll(list);
             subjectDatas.addAll(itemBankItemVOS);
