@@ -60,9 +60,9 @@ public class QuestionMEFragment extends BaseNetFragment{
     public static QuestionMEFragment getInstance(String classifyId, String classId, String subjectId, String subjectName, String className) {
         QuestionMEFragment sf = new QuestionMEFragment();
         Bundle b = new Bundle();
-        b.putString("classifyId", classId);
-        b.putString("classId", subjectId);
-        b.putString("subjectId", subjectName);
+        b.putString("classifyId", classifyId);
+        b.putString("classId", classId);
+        b.putString("subjectId", subjectId);
         sf.setArguments(b);
         return sf;
     }
