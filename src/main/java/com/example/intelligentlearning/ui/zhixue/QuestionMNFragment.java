@@ -110,7 +110,7 @@ public class QuestionMNFragment extends BaseNetFragment {
                 page++;
                 lazyload();
             } else {
-                adapter.loadMoreComplete();
+                adapter.loadMoreEnd();
             }
         }, recyclerView);
 
@@ -171,7 +171,7 @@ public class QuestionMNFragment extends BaseNetFragment {
             // ended. A null response leaves page and totalPage unchanged.
             if (page == 1) {
                 adapter.setNewData(data.getList());
-                adapter.setEnableLoadMore(false);
+                adapter.setEnableLoadMore(page < totalPage);
             } else {
                 adapter.addData(data.getList());
                 adapter.loadMoreComplete();
