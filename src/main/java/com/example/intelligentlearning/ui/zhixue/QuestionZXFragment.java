@@ -96,6 +96,7 @@ public class QuestionZXFragment extends BaseNetFragment {
             showSubjectProduceDialog();
             itemBankItemRO = new ItemBankItemRO();
             itemBankItemRO.setClassId(subjectId);
+            officeID = SPUtils.getInstance().getString(Constants.OFFICE_ID);
             itemBankItemRO.setMechanismId(officeID);
             itemBankItemRO.setTopicId(this.adapter.getData().get(position).getId());
             mPresenter.itemBankItem(itemBankItemRO);
@@ -109,7 +110,7 @@ public class QuestionZXFragment extends BaseNetFragment {
                 page++;
                 lazyload();
             } else {
-                adapter.loadMoreComplete();
+                adapter.loadMoreEnd();
             }
         }, recyclerView);
 
@@ -180,7 +181,7 @@ public class QuestionZXFragment extends BaseNetFragment {
             // ended. A null response leaves page and totalPage unchanged.
             if (page == 1) {
                 adapter.setNewData(data.getList());
-                adapter.setEnableLoadMore(false);
+                adapter.setEnableLoadMore(totalPage > 1);
             } else {
                 adapter.addData(data.getList());
                 adapter.loadMoreComplete();
