@@ -137,9 +137,9 @@ public class AddressListActivity extends BaseNetActivity {
 
     @Override
     public void addressList(List<AddressBean> list) {
-        // Each response replaces the list rather than appending to it. A null or empty response
-        // turns off load-more.
-        addressBeans.clear();
+        // The first page replaces the list and later pages are appended to it. A null or empty
+        // response turns off load-more.
+        if (page == 1) addressBeans.clear();
         if(list==null||list.size()<1){
             sbl.setEnableLoadMore(false);
         }else {
