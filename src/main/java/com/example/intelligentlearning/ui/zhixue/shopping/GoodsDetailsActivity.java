@@ -416,6 +416,10 @@ public class GoodsDetailsActivity extends BaseNetActivity {
     }
 
     private void toTaobao() {
+        if (detailsBean == null) {
+            toast("加载有误");
+            return;
+        }
         // Same SDK setup as toShop, but opens the item detail page for numIid from the loaded
         // details.
         AlibcTradeSDK.setSyncForTaoke(true);
