@@ -172,6 +172,7 @@ public class GoodsListFragment extends BaseNetFragment {
 
     @Override
     public void shopSearch(List<GoodsListBean> goodsListBeans) {
+        if (goodsListBeans == null) goodsListBeans = new ArrayList<>();
         // An empty page turns load-more off. The page counter is left where it is, and a
         // pull-to-refresh resets it.
         if (goodsListBeans == null || goodsListBeans.size() < 1) {
@@ -200,6 +201,7 @@ public class GoodsListFragment extends BaseNetFragment {
 
     @Override
     public void material(List<GoodsListBean> goodsListBeans, boolean isFrash) {
+        if (goodsListBeans == null) goodsListBeans = new ArrayList<>();
         if (goodsListBeans == null || goodsListBeans.size() < 1) {
             sbl.setEnableLoadMore(false);
             toast("数据已全部加载！");
