@@ -73,6 +73,10 @@ public class MyOrderActivity extends BaseNetActivity implements RadioGroup.OnChe
      * appending.
      */
     int page=1;
+    /**
+     * Last page whose reply was added to the list. Load-more requests the page after it.
+     */
+    int loadedPage=1;
     int pageSize=20;
     OrderPageBean pageBean;
     OrderListAdapter adapter;
@@ -117,7 +121,7 @@ public class MyOrderActivity extends BaseNetActivity implements RadioGroup.OnChe
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is advanced before the request, so the reply is appended instead of
                 // replacing the list.
-                page++;
+                page=loadedPage+1;
                 pageBean.setPage(page);
                 if (null!=call)
                     call.cancel();
@@ -178,7 +182,10 @@ public class MyOrderActivity extends BaseNetActivity implements RadioGroup.OnChe
             return;
         if (page==1)
             list.clear();
-        list.addAll(JSON.parseArray(bean.getList(),OrderListBean.class));
+        List<OrderListBean> items=JSON.parseArray(bean.getList(),OrderListBean.class);
+        list.addAll(items);
+        if (page==1 || !items.isEmpty())
+            loadedPage=page;
         // Load-more is enabled only while the server says this is not the last page.
         sbl.setEnableLoadMore(!bean.isIsLastPage());
         adapter.notifyDataSetChanged();
