@@ -1,5 +1,6 @@
 package com.example.intelligentlearning.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,8 +21,8 @@ public class BaiduMapUtils {
      * 检查手机上是否安装了指定的软件
      */
     public static boolean isInstallByread(String packageName) {
-        // Only tests whether a directory with the package name exists. False means startNav only
-        // shows a toast.
+        // Only tests whether a directory with the package name exists. startNav does not rely on
+        // it.
         return new File("/data/data/" + packageName).exists();
     }
 
@@ -31,15 +32,15 @@ public class BaiduMapUtils {
     public static void startNav(final Context ctx, LatLng ll, final String name) {
         Intent intent = new Intent();
 
-        // The destination goes in as latitude, longitude, then name. With no app found, no intent
-        // is started.
-        if (isInstallByread("com.baidu.BaiduMap")) {//传入指定应用包名
-            LatLng ll1 = ll;//传入终点坐标
-            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
-                    + ll1.latitude + "," + ll1.longitude + "|name:" + name
-                    + "&mode=driving"));
+        // The destination goes in as latitude, longitude, then name. With no app to open it, a
+        // toast asks for the map app.
+        LatLng ll1 = ll;//传入终点坐标
+        intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
+                + ll1.latitude + "," + ll1.longitude + "|name:" + name
+                + "&mode=driving"));
+        try {
             ctx.startActivity(intent); //启动调用
-        } else {//未安装
+        } catch (ActivityNotFoundException e) {//未安装
             Toast.makeText(ctx, "请安装百度地图", Toast.LENGTH_SHORT).show();
         }
     }

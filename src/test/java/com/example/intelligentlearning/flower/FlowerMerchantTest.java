@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -333,8 +335,19 @@ public class FlowerMerchantTest {
         FlowerOrderDetailsActivity order = startNext(screen, FlowerOrderDetailsActivity.class);
         TextView countDown = order.findViewById(R.id.tv_count_down);
         TestSupport.waitFor(() -> countDown.getText().toString().matches("0:[0-3]"));
+        // without the map app nothing opens the route
+        shadowOf(order.getApplication()).checkActivities(true);
         order.findViewById(R.id.goto_navigation).performClick();
         assertEquals("请安装百度地图", toast());
+        // with it installed, the route opens in it
+        ComponentName map = new ComponentName("com.baidu.BaiduMap", "com.baidu.BaiduMap.Route");
+        IntentFilter route = new IntentFilter(Intent.ACTION_VIEW);
+        route.addCategory(Intent.CATEGORY_DEFAULT);
+        route.addDataScheme("baidumap");
+        shadowOf(order.getPackageManager()).addActivityIfNotPresent(map);
+        shadowOf(order.getPackageManager()).addIntentFilterForActivity(map, route);
+        order.findViewById(R.id.goto_navigation).performClick();
+        TestSupport.nextStarted(i -> String.valueOf(i.getDataString()).startsWith("baidumap://map/direction?destination=latlng:"));
         TestSupport.waitForLater(order::isFinishing);
         assertEquals("订单已关闭", toast());
     }
