@@ -68,15 +68,18 @@ public class ImgUpUtils {
             //保存图片到SD卡文件中
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
-            InputStream is = new ByteArrayInputStream(baos.toByteArray());
+            try {
+                InputStream is = new ByteArrayInputStream(baos.toByteArray());
 
-            // Copies in 102,400-byte chunks.
-            byte[] buffer = new byte[100 * 1024];
-            int count = 0;
-            while ((count = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, count);
+                // Copies in 102,400-byte chunks.
+                byte[] buffer = new byte[100 * 1024];
+                int count = 0;
+                while ((count = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, count);
+                }
+            } finally {
+                fos.close();
             }
-            fos.close();
             return file;
 
         }catch (Exception e){
