@@ -198,8 +198,9 @@ public class SuperMediaManager {
             });
 
             //异常
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             LogUtils.d(e.getMessage());
+            mMediaPlayer.reset();
             if (onStatusListener != null) {
                 onStatusListener.stopPlay();
             }
@@ -211,6 +212,7 @@ public class SuperMediaManager {
      * Fields are nulled, so a repeated call releases nothing twice.
      */
     public void destory() {
+        mHandler.removeCallbacksAndMessages(null);
         if (mMediaRecorder != null) {
             mMediaRecorder.release();
             mMediaRecorder = null;
@@ -229,13 +231,12 @@ public class SuperMediaManager {
             return 0;
         }
         int duration = 0;
+        MediaPlayer mp1 = new MediaPlayer();
         try {
             // prepare() is synchronous and blocks the calling thread while the file is read.
-            MediaPlayer mp1 = new MediaPlayer();
             mp1.setDataSource(filePath);
             mp1.prepare();
             duration = mp1.getDuration();
-            mp1.release();
             // Example: 800 ms gives 0, and 1200 ms gives 1200 + 500 = 1700.
             if (duration < MIN_RECORD_DURATION) {
                 duration = 0;
@@ -244,6 +245,8 @@ public class SuperMediaManager {
             }
         } catch (Exception e) {
             LogUtils.w("MYTAG", "getDuration failed", e);
+        } finally {
+            mp1.release();
         }
         // Any failure keeps duration at 0, and a negative value from the player is also returned
         // as 0.
