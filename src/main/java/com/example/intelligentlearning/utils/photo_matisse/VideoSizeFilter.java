@@ -51,9 +51,9 @@ public class VideoSizeFilter extends Filter {
         // 获取 视频path
         String videoPath = PhotoMetadataUtils.getPath(context.getContentResolver(), item.getContentUri());
         LogUtils.d("选择的路径: " + videoPath);
-        File videoFile = new File(videoPath);
+        File videoFile = videoPath == null ? null : new File(videoPath);
         // A zero-length file is rejected the same way as a missing one.
-        if(!(videoFile.exists() && videoFile.length() != 0)) {
+        if(videoFile == null || !(videoFile.exists() && videoFile.length() != 0)) {
             // 0 is Matisse's toast form, so the reason is shown as a toast.
             return new IncapableCause(0,"视频文件已删除");
         }
