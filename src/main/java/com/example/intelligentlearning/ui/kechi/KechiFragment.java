@@ -844,7 +844,7 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
 
                                 VideoUserListContentBean videoUserListContentBean = mTCLiveInfoList.get(mPosition);
                                 String videoId = videoUserListContentBean.getId();
-                                String shareUrl = "http://share.example/#/shortvideo?token=" + MySharedPreferencesUtils.getInstance(getActivity()).getToken() + "&invitationCode=" + MySharedPreferencesUtils.getInstance(getActivity()).getUserBean().getId() + "&device_id=" + MySharedPreferencesUtils.getInstance(getActivity()).getUUID() + "&access_token=" + SPUtils.getInstance().getString("DEVICE_ACCESS_TOKEN") + "&videoId=" + videoId;
+                                String shareUrl = "http://share.example/#/shortvideo?invitationCode=" + MySharedPreferencesUtils.getInstance(getActivity()).getUserBean().getId() + "&device_id=" + MySharedPreferencesUtils.getInstance(getActivity()).getUUID() + "&videoId=" + videoId;
                                 KeChiDialogHelper.showShareDialog(getActivity(), getShareDatas(false), videoId, shareTools, shareUrl, videoUserListContentBean.getVideoTitle(), "", videoUserListContentBean.getIamge());
 
                                 redpacketDialog.dismiss();
@@ -1259,8 +1259,9 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
                 mPresenter.commentGetGift();
                 break;
             case R.id.rl_share:
-                String link = extendDetailDto.getLink();
-                String shareUrl = link + "&source=android&invitationCode=" + MySharedPreferencesUtils.getInstance(getActivity()).getUserBean().getId();
+                String shareUrl = extendDetailDto != null
+                        ? extendDetailDto.getLink() + "&source=android&invitationCode=" + MySharedPreferencesUtils.getInstance(getActivity()).getUserBean().getId()
+                        : "http://share.example/#/shortvideo?invitationCode=" + MySharedPreferencesUtils.getInstance(getActivity()).getUserBean().getId() + "&device_id=" + MySharedPreferencesUtils.getInstance(getActivity()).getUUID() + "&videoId=" + id;
                 KeChiDialogHelper.showShareDialog(getActivity(), getShareDatas(false), id, shareTools, shareUrl, bean.getVideoTitle(), "", bean.getIamge());
                 break;
         }
