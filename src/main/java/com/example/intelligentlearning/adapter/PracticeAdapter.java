@@ -198,7 +198,7 @@ public class PracticeAdapter extends BaseQuickAdapter<AnswerListBean, BaseViewHo
                                 } else {
                                     // Plain chunks go through Html.fromHtml. A chunk the pattern
                                     // matches in full, such as a lone "<br>", adds nothing.
-                                    if (!Pattern.matches("<.*?>", html)) {
+                                    if (!Pattern.matches("<[^>]*>", html)) {
                                         tvSubject.addTextViewAtIndex(tvSubject.getLastIndex(),
                                                 Html.fromHtml(html));
                                     }

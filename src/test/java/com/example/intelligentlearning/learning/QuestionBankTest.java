@@ -154,6 +154,15 @@ public class QuestionBankTest {
     }
 
     @Test
+    public void aQuestionWrittenAsAParagraphIsShown() {
+        BackendServer.byId("items", "i1").put("name", "<p>3+4=?</p>");
+        login("13800000002");
+        PracticeActivity practice = startFromList(openHub(), QuestionCSFragment.class, 0);   // 单选题
+        RichTextView subject = practice.findViewById(R.id.tv_subject);
+        waitFor(() -> subject.getChildCount() == 1 && ((TextView) subject.getChildAt(0)).getText().toString().trim().equals("3+4=?"));
+    }
+
+    @Test
     public void questionShowsItsImageAndPlaysItsAudioAndVideo() {
         login("13800000002");
         List<ShadowMediaPlayer> players = new ArrayList<>();

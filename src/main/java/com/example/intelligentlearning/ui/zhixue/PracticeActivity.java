@@ -827,7 +827,7 @@ public class PracticeActivity extends BaseNetActivity {
                                     String audioPath = StringUtils.getAudioSrc(s);
                                     LogUtils.d("AudioPath: " + audioPath);
                                     tvSubject.addAudioAtIndex(tvSubject.getLastIndex(), audioPath);
-                                } else if (!Pattern.matches("<.*?>", s)) {
+                                } else if (!Pattern.matches("<[^>]*>", s)) {
                                     tvSubject.addTextViewAtIndex(tvSubject.getLastIndex(), Html.fromHtml(s));
                                 }
                             }
