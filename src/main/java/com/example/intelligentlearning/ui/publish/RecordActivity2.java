@@ -443,6 +443,10 @@ public class RecordActivity2 extends BaseNetActivity implements TCVideoEditerWra
             // LISTEN_NONE undoes the registration made in initPhoneListener.
             tm.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
         }
+        if (mNetchangeReceiver != null) {
+            getApplicationContext().unregisterReceiver(mNetchangeReceiver);
+            mNetchangeReceiver = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 

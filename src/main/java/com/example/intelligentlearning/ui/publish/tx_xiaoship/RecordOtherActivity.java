@@ -468,12 +468,9 @@ public class RecordOtherActivity extends BaseNetActivity {
             dirFile.mkdirs();
         }
         File file1 = new File(dirFile, "thumbnail.jpg");
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(file1);
+        try (FileOutputStream out = new FileOutputStream(file1)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
