@@ -137,9 +137,10 @@ public class EvaluationListActivity extends BaseNetActivity {
         srlRefreshLayout.finishRefresh();
         if (success) {
             if (isRefresh) {
-                // An empty first page shows the empty view without clearing rows already in the
+                // An empty first page shows the empty view and clears rows already in the
                 // adapter.
                 if (list == null || list.isEmpty()) {
+                    mEvaluationListAdapter.clear();
                     msvStatusView.showEmpty();
                 } else {
                     msvStatusView.showContent();

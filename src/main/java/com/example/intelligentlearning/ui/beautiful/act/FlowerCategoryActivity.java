@@ -166,8 +166,9 @@ public class FlowerCategoryActivity extends BaseNetActivity {
         srlRefreshLayout.finishRefresh();
         if (success) {
             if (isRefresh) {
-                // An empty first page shows the empty state without clearing the adapter.
+                // An empty first page shows the empty state and clears the adapter.
                 if (list == null || list.isEmpty()) {
+                    mHomePageParentAdapter.clear();
                     msvStatusView.showEmpty();
                 } else {
                     msvStatusView.showContent();

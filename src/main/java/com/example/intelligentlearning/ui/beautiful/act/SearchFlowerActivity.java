@@ -343,9 +343,10 @@ public class SearchFlowerActivity extends BaseNetActivity {
         srlRefreshLayout.finishLoadMore();
         if (success) {
             if (isRefresh) {
-                // An empty first page shows the empty state, and the adapter's previous rows are
-                // left as they were.
+                // An empty first page shows the empty state and clears the adapter's previous
+                // rows.
                 if (mListData == null || mListData.isEmpty()) {
+                    mSearchResultFlowerAdapter.clear();
                     msvStatusView.showEmpty();
                 } else {
                     msvStatusView.showContent();

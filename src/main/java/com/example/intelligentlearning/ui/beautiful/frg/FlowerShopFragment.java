@@ -210,10 +210,11 @@ public class FlowerShopFragment extends BaseNetFragment {
         srlRefreshLayout.finishRefresh();
         msvStatusView.showContent();
         if (success) {
-            // On a refresh with no rows the empty view is shown, and the adapter keeps whatever
-            // rows it already had.
+            // On a refresh with no rows the empty view is shown, and the adapter's rows are
+            // cleared.
             if (isRefresh) {
                 if (data == null || data.isEmpty()) {
+                    mHomePageParentAdapter.clear();
                     msvStatusView.showEmpty();
                 } else {
                     msvStatusView.showContent();

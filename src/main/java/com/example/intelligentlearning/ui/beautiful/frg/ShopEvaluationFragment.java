@@ -97,8 +97,9 @@ public class ShopEvaluationFragment extends LazyFragment {
         srlRefreshLayout.finishLoadMore();
         if (state) {
             if (isRefresh) {
-                // An empty first page shows the empty view in place of the list.
+                // An empty first page clears the list and shows the empty view in its place.
                 if (resultData == null || resultData.isEmpty()) {
+                    mEvaluationAdapter.clear();
                     msvStatusView.showEmpty();
                     return;
                 }
