@@ -217,6 +217,12 @@ public class VideoTest {
         dialog.findViewById(R.id.tv_send).performClick();
         waitFor(() -> findText(dialogView(), "讲得清楚"));
         assertEquals(1, video("v3").getIntValue("commentNum"));
+        // a colon or a hyphen typed in a comment is part of it
+        View again = dialogView();
+        ((EditText) again.findViewById(R.id.et_common)).setText("注意:3-2=1");
+        again.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> video("v3").getIntValue("commentNum") == 2);
+        assertTrue(BackendServer.t("comments").stream().anyMatch(c -> "注意:3-2=1".equals(c.getString("content")) && "v3".equals(c.getString("videoId"))));
     }
 
     @Test

@@ -1064,24 +1064,26 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
                 break;
             case "发送一级评论":
                 String data = (String) em.getData();
-                String[] split = data.split("-");
+                int typeIndex = data.lastIndexOf("-");
+                int idIndex = data.lastIndexOf("-", typeIndex - 1);
 
                 CommentVideoRO commentVideoRO = new CommentVideoRO();
-                commentVideoRO.setShortVideoId(split[1]);
-                commentVideoRO.setContent(split[0]);
-                commentVideoRO.setType(Integer.valueOf(split[2]));
+                commentVideoRO.setShortVideoId(data.substring(idIndex + 1, typeIndex));
+                commentVideoRO.setContent(data.substring(0, idIndex));
+                commentVideoRO.setType(Integer.valueOf(data.substring(typeIndex + 1)));
                 mPresenter.commentVideo(commentVideoRO);
                 break;
             case "发送二级评论":
                 String data2 = (String) em.getData();
-                String[] split2 = data2.split("-");
+                int typeIndex2 = data2.lastIndexOf("-");
+                int idIndex2 = data2.lastIndexOf("-", typeIndex2 - 1);
 
 
                 CommentReplyCommentRO commentReplyCommentRO = new CommentReplyCommentRO();
                 commentReplyCommentRO.setCommentId(commentId);
-                commentReplyCommentRO.setContent(split2[0]);
+                commentReplyCommentRO.setContent(data2.substring(0, idIndex2));
                 commentReplyCommentRO.setTagertUserId("");
-                commentReplyCommentRO.setType(split2[2]);
+                commentReplyCommentRO.setType(data2.substring(typeIndex2 + 1));
                 mPresenter.commentReplyComment(commentReplyCommentRO);
                 break;
             case "评论点赞":

@@ -1224,12 +1224,13 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                 break;
             case "发送二级评论":
                 String data2 = (String) eventMessage.getData();
-                String[] split2 = data2.split("-");
+                int typeIndex2 = data2.lastIndexOf("-");
+                int idIndex2 = data2.lastIndexOf("-", typeIndex2 - 1);
                 CommentReplyCommentRO commentReplyCommentRO = new CommentReplyCommentRO();
                 commentReplyCommentRO.setCommentId(commentId);
-                commentReplyCommentRO.setContent(split2[0]);
+                commentReplyCommentRO.setContent(data2.substring(0, idIndex2));
                 commentReplyCommentRO.setTagertUserId("");
-                commentReplyCommentRO.setType(split2[2]);
+                commentReplyCommentRO.setType(data2.substring(typeIndex2 + 1));
                 mPresenter.commentReplyComment(commentReplyCommentRO);
                 break;
             case "打赏":
