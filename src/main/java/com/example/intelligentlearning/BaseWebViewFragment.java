@@ -212,7 +212,7 @@ public class BaseWebViewFragment extends BaseNetFragment {
         });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            myWebview.getSettings().setMixedContentMode(0);
+            myWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         myWebview.setWebViewClient(new WebViewClient() {
             @Override
