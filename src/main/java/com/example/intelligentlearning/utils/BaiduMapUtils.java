@@ -34,9 +34,8 @@ public class BaiduMapUtils {
 
         // The destination goes in as latitude, longitude, then name. With no app to open it, a
         // toast asks for the map app.
-        LatLng ll1 = ll;//传入终点坐标
         intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
-                + ll1.latitude + "," + ll1.longitude + "|name:" + name
+                + ll.latitude + "," + ll.longitude + "|name:" + name
                 + "&mode=driving"));
         try {
             ctx.startActivity(intent); //启动调用
