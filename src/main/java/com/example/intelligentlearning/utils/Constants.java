@@ -55,4 +55,14 @@ public class Constants {
         String token = utils.isLogin() ? utils.getToken() : SPUtils.getInstance().getString("ACCESS_TOKEN");
         return page + (page.contains("?") ? "&" : "?") + "token=" + token + "&uuid=" + utils.getUUID();
     }
+
+    /**
+     * The public page of a video that a user shares, carrying the sharer's invitation code and
+     * device id; no login token goes into it.
+     */
+    public static String videoShareUrl(Context context, String videoId) {
+        MySharedPreferencesUtils utils = MySharedPreferencesUtils.getInstance(context);
+        return "http://share.example/#/shortvideo?invitationCode=" + utils.getUserBean().getId()
+                + "&device_id=" + utils.getUUID() + "&videoId=" + videoId;
+    }
 }

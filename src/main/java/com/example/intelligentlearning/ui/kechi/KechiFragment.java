@@ -844,7 +844,7 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
 
                                 VideoUserListContentBean videoUserListContentBean = mTCLiveInfoList.get(mPosition);
                                 String videoId = videoUserListContentBean.getId();
-                                String shareUrl = "http://share.example/#/shortvideo?invitationCode=" + MySharedPreferencesUtils.getInstance(getActivity()).getUserBean().getId() + "&device_id=" + MySharedPreferencesUtils.getInstance(getActivity()).getUUID() + "&videoId=" + videoId;
+                                String shareUrl = Constants.videoShareUrl(getActivity(), videoId);
                                 KeChiDialogHelper.showShareDialog(getActivity(), getShareDatas(false), videoId, shareTools, shareUrl, videoUserListContentBean.getVideoTitle(), "", videoUserListContentBean.getIamge());
 
                                 redpacketDialog.dismiss();
@@ -1263,7 +1263,7 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
             case R.id.rl_share:
                 String shareUrl = extendDetailDto != null
                         ? extendDetailDto.getLink() + "&source=android&invitationCode=" + MySharedPreferencesUtils.getInstance(getActivity()).getUserBean().getId()
-                        : "http://share.example/#/shortvideo?invitationCode=" + MySharedPreferencesUtils.getInstance(getActivity()).getUserBean().getId() + "&device_id=" + MySharedPreferencesUtils.getInstance(getActivity()).getUUID() + "&videoId=" + id;
+                        : Constants.videoShareUrl(getActivity(), id);
                 KeChiDialogHelper.showShareDialog(getActivity(), getShareDatas(false), id, shareTools, shareUrl, bean.getVideoTitle(), "", bean.getIamge());
                 break;
         }

@@ -804,9 +804,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                                             LogUtils.d("分享红包: 去分享");
                                             VideoUserListContentBean contentBean = mTCLiveInfoList.get(mPosition);
                                             String item = contentBean.getId();
-                                            String shareLink = "http://share.example/#/shortvideo?invitationCode=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUserBean().getId()
-                                                    + "&device_id=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUUID()
-                                                    + "&videoId=" + item;
+                                            String shareLink = Constants.videoShareUrl(VideoPlayActivity.this, item);
                                             KeChiDialogHelper.showShareDialog(VideoPlayActivity.this, getShareDatas(true), item, shareTools, shareLink, contentBean.getVideoTitle(), "",  contentBean.getIamge());
                                             redpacketDialog.dismiss();
                                         }
@@ -952,9 +950,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
                                 LogUtils.d("分享红包: 去分享");
                                 VideoUserListContentBean contentBean = mTCLiveInfoList.get(mPosition);
                                 String item = contentBean.getId();
-                                String shareLink = "http://share.example/#/shortvideo?invitationCode=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUserBean().getId()
-                                        + "&device_id=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUUID()
-                                        + "&videoId=" + item;
+                                String shareLink = Constants.videoShareUrl(VideoPlayActivity.this, item);
                                 KeChiDialogHelper.showShareDialog(VideoPlayActivity.this, getShareDatas(true), item, shareTools, shareLink, contentBean.getVideoTitle(), "",  contentBean.getIamge());
                                 redpacketDialog.dismiss();
                             }
@@ -1404,9 +1400,7 @@ public class VideoPlayActivity extends BaseNetActivity implements BaseQuickAdapt
             case R.id.rl_share:
                 String shareLink = extendDetailDto != null
                         ? extendDetailDto.getLink() + "&source=android&invitationCode=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUserBean().getId()
-                        : "http://share.example/#/shortvideo?invitationCode=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUserBean().getId()
-                        + "&device_id=" + MySharedPreferencesUtils.getInstance(VideoPlayActivity.this).getUUID()
-                        + "&videoId=" + id;
+                        : Constants.videoShareUrl(VideoPlayActivity.this, id);
                 KeChiDialogHelper.showShareDialog(this, getShareDatas(false), id, shareTools, shareLink, bean.getVideoTitle(), "", bean.getIamge());
                 break;
             default:
