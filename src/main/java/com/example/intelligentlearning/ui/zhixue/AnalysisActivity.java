@@ -180,7 +180,6 @@ public class AnalysisActivity extends BaseNetActivity {
     private int pageSize = 10;
     private int totalPage = 1;
     private String knowledge = "";
-    private Disposable mDisposable;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private ProgressDialog loadingDialog;
 
@@ -782,8 +781,8 @@ public class AnalysisActivity extends BaseNetActivity {
 
     private void showDataSync(RichTextView richTextView, String content) {
         // Splitting runs on the io scheduler and views are added on the main thread, one segment
-        // at a time, in order. Each call overwrites mDisposable, and every subscription is also
-        // kept in mDisposables, which onDestroy disposes.
+        // at a time, in order. Every subscription is kept in mDisposables, which onDestroy
+        // disposes.
         Observable.create((ObservableOnSubscribe<String>) emitter -> showEditData(emitter, content))
                 .subscribeOn(Schedulers.io())               //生产事件在io
                 .observeOn(AndroidSchedulers.mainThread())  //消费事件在UI线程
@@ -791,7 +790,6 @@ public class AnalysisActivity extends BaseNetActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable = d;
                         mDisposables.add(d);
                     }
 
@@ -878,9 +876,6 @@ public class AnalysisActivity extends BaseNetActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Stops further segments from being added to views once the screen is destroyed.
-        if (mDisposable != null && !mDisposable.isDisposed()) {
-            mDisposable.dispose();
-        }
         mDisposables.dispose();
     }
 }
