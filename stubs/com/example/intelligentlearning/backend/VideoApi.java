@@ -389,9 +389,7 @@ class VideoApi {
         JSONObject rp = byId("redpackets", v.getString("redPacketId"));
         o.put("redPacketDetailDto", rp == null || rp.getIntValue("redStatus") == 0 ? null : redView(rp));
         JSONObject ex = byId("extends", v.getString("extendId"));
-        // Every video carries one: the feed reads its link for sharing and its type for the card.
-        o.put("extendDetailDto", ex != null ? ex : obj("extendType", "0", "time", 0,
-                "link", "http://127.0.0.1:" + port() + "/#/shortvideo?videoId=" + v.getString("id")));
+        o.put("extendDetailDto", ex);
         JSONObject sub = byId("subjects", v.getString("subjectId"));
         o.put("subjectDetaiDto", sub == null ? null : obj("id", sub.getString("id"), "name", sub.getString("name"), "time", sub.getIntValue("time"),
                 "answerDtos", sub.getJSONArray("answerDtos"),

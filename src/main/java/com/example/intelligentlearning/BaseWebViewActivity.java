@@ -58,6 +58,7 @@ import com.example.intelligentlearning.ui.me.MyQrActivity;
 import com.example.intelligentlearning.ui.me.SettingActivity;
 import com.example.intelligentlearning.ui.me.WalletActivity;
 import com.example.intelligentlearning.ui.publish.RecordActivity;
+import com.example.intelligentlearning.utils.Constants;
 import com.example.intelligentlearning.utils.NetworkUtil;
 import com.example.intelligentlearning.utils.DisplayUtil;
 import com.example.intelligentlearning.utils.ImgUpUtils;
@@ -204,7 +205,7 @@ public class BaseWebViewActivity extends BaseNetActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.d("shouldOverrideUrlLoading: " + url);
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
-                if (!TextUtils.isEmpty(hitTestResult.getExtra())
+                if (Constants.isOwnPage(url, webViewUrl) && !TextUtils.isEmpty(hitTestResult.getExtra())
                         && hitTestResult.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
                     //为超链接 或 post表单
                     view.loadUrl(url);
@@ -216,8 +217,8 @@ public class BaseWebViewActivity extends BaseNetActivity {
                 }
 
 
-                if (url.startsWith("http://") || url.startsWith("https://")) {
-                    //此处是重定向的逻辑。
+                if (Constants.isOwnPage(url, webViewUrl) && (url.startsWith("http://") || url.startsWith("https://"))) {
+                    //此处是重定向的逻辑；别的站点的页面和其他协议交给系统处理。
                     view.loadUrl(url);
                     return true;
                 } else {

@@ -69,6 +69,7 @@ import com.example.intelligentlearning.ui.kechi.KeChiDialogHelper;
 import com.example.intelligentlearning.ui.me.SettingActivity;
 import com.example.intelligentlearning.ui.me.WalletActivity;
 import com.example.intelligentlearning.ui.publish.RecordActivity;
+import com.example.intelligentlearning.utils.Constants;
 import com.example.intelligentlearning.utils.NetworkUtil;
 import com.example.intelligentlearning.utils.ImgUpUtils;
 import com.example.intelligentlearning.utils.LogUtil;
@@ -220,7 +221,7 @@ public class BaseWebViewFragment extends BaseNetFragment {
                 LogUtils.d("shouldOverrideUrlLoading: " + url);
 
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
-                if (!TextUtils.isEmpty(hitTestResult.getExtra()) && hitTestResult.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
+                if (Constants.isOwnPage(url, webViewUrl) && !TextUtils.isEmpty(hitTestResult.getExtra()) && hitTestResult.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
 
                     view.loadUrl(url);
                     return true;
@@ -228,10 +229,10 @@ public class BaseWebViewFragment extends BaseNetFragment {
                     LogUtils.e("重定向", "重定向: " + hitTestResult.getType() + " && EXTRA（）" + hitTestResult.getExtra() + "------");
                     LogUtils.e("重定向", "GetURL: " + view.getUrl() + "\ngetOriginalUrl()" + view.getOriginalUrl());
                     LogUtils.d("重定向", "URL: " + url);
-                    if (url.startsWith("http://") || url.startsWith("https://")) {
+                    if (Constants.isOwnPage(url, webViewUrl) && (url.startsWith("http://") || url.startsWith("https://"))) {
                         view.loadUrl(url);
                         return true;
-                    } else {//其他协议交给系统处理
+                    } else {//别的站点的页面和其他协议交给系统处理
                         try {
                             Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse(url));
                             getActivity().startActivity(intent);

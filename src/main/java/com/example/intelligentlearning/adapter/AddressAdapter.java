@@ -68,8 +68,8 @@ public class AddressAdapter extends RecyclerView.Adapter {
                 listener.OnClickItem(position, 2,null);
             }
         });
-        // The checkbox only reports a click through code 3. Its checked state is not set here from
-        // the bean.
+        // The checkbox shows the bean's default state and reports a click through code 3.
+        holder.cbDefault.setChecked(addressBean.isIsDefault());
         holder.cbDefault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

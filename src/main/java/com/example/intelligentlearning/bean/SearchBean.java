@@ -10,6 +10,7 @@ public class SearchBean {
     private Double priceStart;
     private Double priceEnd;
     private Integer saleVolume;
+    private Integer businessType;
     private Integer page;
     private int pageSize;
 
@@ -75,6 +76,14 @@ public class SearchBean {
 
     public void setSaleVolume(Integer saleVolume) {
         this.saleVolume = saleVolume;
+    }
+
+    public Integer getBusinessType() {
+        return businessType;
+    }
+
+    public void setBusinessType(Integer businessType) {
+        this.businessType = businessType;
     }
 
     public Integer getPage() {

@@ -130,7 +130,8 @@ public class UserHomeFragment extends BaseNetFragment {
 
     private UserHomeVideoAdapter adapter;
     /**
-     * The page number starts at 1. It moves forward only in the load-more callback.
+     * The page number starts at 1 for each profile. It moves forward only in the load-more
+     * callback.
      */
     private int page = 1;
     private int totalPage = 1;
@@ -173,7 +174,7 @@ public class UserHomeFragment extends BaseNetFragment {
                 page++;
                 VideoUserListRO userListRO = new VideoUserListRO();
                 userListRO.setPage(page);
-                userListRO.setPageSize(10);
+                userListRO.setPageSize(4);
                 userListRO.setUserId(id);
                 mPresenter.videoUserList(userListRO);
             } else {
@@ -186,16 +187,19 @@ public class UserHomeFragment extends BaseNetFragment {
     public void videoUserList(List<VideoUserListVO> result) {
         // A null result leaves the current list and dataVideos unchanged.
         if (result == null) return;
-        // Each result replaces the shown groups rather than appending to them.
-        datas.clear();
+        // The first page replaces the shown groups and later pages are appended to them.
+        if (page == 1) datas.clear();
         datas.addAll(result);
         adapter.notifyDataSetChanged();
-        // dataVideos is rebuilt from every group's short videos, in group order, so indexes line
+        // dataVideos is built from every group's short videos, in group order, so indexes line
         // up with what the player receives.
-        dataVideos.clear();
+        if (page == 1) dataVideos.clear();
         for (VideoUserListVO videoTopicListVO : result) {
             dataVideos.addAll(videoTopicListVO.getShortVideoList());
         }
+        // A page that brought videos may have another after it.
+        if (!result.isEmpty()) totalPage = page + 1;
+        adapter.loadMoreComplete();
     }
 
     @Override
@@ -238,7 +242,7 @@ public class UserHomeFragment extends BaseNetFragment {
         // The video list is fetched only after the profile arrives, because id comes from it. This
         // first request asks for 4 items.
         VideoUserListRO userListRO = new VideoUserListRO();
-        userListRO.setPage(page);
+        userListRO.setPage(page = 1);
         userListRO.setPageSize(4);
         userListRO.setUserId(id);
         mPresenter.videoUserList(userListRO);

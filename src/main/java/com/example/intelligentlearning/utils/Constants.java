@@ -57,6 +57,15 @@ public class Constants {
     }
 
     /**
+     * Whether url is on the backend's host or on the host of the page a web screen opened: only
+     * those pages are shown in the web screens, whose pages can call the app's JavaScript bridge.
+     */
+    public static boolean isOwnPage(String url, String openedUrl) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equals(Uri.parse(HttpUtil.BASE_URL).getHost()) || host.equals(Uri.parse(openedUrl).getHost()));
+    }
+
+    /**
      * The public page of a video that a user shares, carrying the sharer's invitation code and
      * device id; no login token goes into it.
      */

@@ -177,6 +177,11 @@ public class FlowerBuyerTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         TestSupport.waitFor(() -> !loading.isShowing());
         assertEquals("129.00", prices(results));
+        // the option 花篮 narrows the results to baskets
+        screen.findViewById(R.id.btn_close).performClick();
+        row(screen.findViewById(R.id.rv_bottom_recycler_view), "花篮").performClick();
+        screen.findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitFor(() -> prices(results).equals("168.00"));
     }
 
     static String prices(RecyclerView list) {

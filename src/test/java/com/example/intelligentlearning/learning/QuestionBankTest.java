@@ -285,7 +285,7 @@ public class QuestionBankTest {
         login("13800000002");
         ShortCourseActivity courses = Robolectric.buildActivity(ShortCourseActivity.class).setup().get();
         RecyclerView own = courses.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> texts(own).contains("学习打卡"));
+        waitFor(() -> texts(own).contains("学习打卡") && texts(own).contains("我的学习打卡第一天"));
         click(courses.findViewById(R.id.rl_like));
         Fragment liked = courses.getSupportFragmentManager().getFragments().get(1);
         RecyclerView grid = liked.getView().findViewById(R.id.recycler_view);

@@ -3,12 +3,14 @@ package com.example.intelligentlearning.mall;
 import static com.example.intelligentlearning.TestSupport.waitFor;
 import static com.example.intelligentlearning.TestSupport.waitForLater;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,6 +52,7 @@ public class MallAddressTest {
         ActivityController<AddressListActivity> controller = Robolectric.buildActivity(AddressListActivity.class).setup();
         AddressListActivity list = controller.get();
         waitForLater(() -> "小明     13800000002".equals(name(list, 0)));
+        assertTrue(isDefault(list, 0));
 
         list.findViewById(R.id.tv_add).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
@@ -75,6 +78,8 @@ public class MallAddressTest {
         row(list, 1).findViewById(R.id.cb_default).performClick();
         waitForLater(() -> "李雷     13900000009".equals(name(list, 0)));
         assertEquals("小明     13800000002", name(list, 1));
+        assertTrue(isDefault(list, 0));
+        assertFalse(isDefault(list, 1));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         row(list, 0).findViewById(R.id.tv_delete).performClick();
@@ -89,6 +94,10 @@ public class MallAddressTest {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return rv.getChildAt(i);
+    }
+
+    private static boolean isDefault(AddressListActivity list, int i) {
+        return ((CheckBox) row(list, i).findViewById(R.id.cb_default)).isChecked();
     }
 
     private static String name(AddressListActivity list, int i) {

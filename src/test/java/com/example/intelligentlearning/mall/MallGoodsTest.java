@@ -143,6 +143,13 @@ public class MallGoodsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         search.getView().findViewById(R.id.rb_num).performClick();
         waitForLater(() -> titles(rv).equals(Arrays.asList("印花短袖T恤", "纯棉短袖T恤")));
+        // the K币 tab has its own order, not the price tab's
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        search.getView().findViewById(R.id.rb_price).performClick();
+        waitForLater(() -> titles(rv).equals(Arrays.asList("纯棉短袖T恤", "印花短袖T恤")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        search.getView().findViewById(R.id.rb_kb).performClick();
+        waitForLater(() -> titles(rv).equals(Arrays.asList("印花短袖T恤", "纯棉短袖T恤")));
     }
 
     @Test

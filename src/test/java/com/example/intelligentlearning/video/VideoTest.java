@@ -26,15 +26,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.intelligentlearning.BaseWebViewActivity;
 import com.example.intelligentlearning.R;
 import com.example.intelligentlearning.TestSupport;
 import com.example.intelligentlearning.backend.BackendServer;
+import com.example.intelligentlearning.bean.VideoUserListContentBean;
 import com.example.intelligentlearning.im.ui.NewFriendActivity;
 import com.example.intelligentlearning.ui.MainActivity;
+import com.example.intelligentlearning.ui.UserHomeFragment;
 import com.example.intelligentlearning.ui.VideoFragment;
 import com.example.intelligentlearning.ui.kechi.KechiFragment;
 import com.example.intelligentlearning.ui.kechi.ReportListAcitivty;
@@ -180,6 +184,12 @@ public class VideoTest {
         waitFor(() -> TestSupport.rows(list) == 1);
         layout(list.getRootView());
         assertEquals("我的学习打卡第一天", shown(list, R.id.tv_content));
+        // a category without videos shows the empty view
+        BackendServer.t("videos").remove(video("v2"));
+        ((View) root.getRootView().findViewById(R.id.tv_right)).performClick();
+        clickRow(waitFor(() -> findText(dialogView(), "语文")));
+        waitFor(() -> TestSupport.rows(list) == 0);
+        assertEquals(View.VISIBLE, root.getRootView().findViewById(R.id.ll_empty).getVisibility());
     }
 
     @Test
@@ -319,16 +329,22 @@ public class VideoTest {
 
     @Test
     public void theAuthorPageListsTheAuthorsVideos() {
+        // one video a page: the next comes when the end of the list shows
+        BackendServer.maxPageSize = 1;
         TestSupport.login("13800000003");
         UserHomeActivity activity = open(UserHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class).putExtra("id", "1"));
         waitFor(() -> findText(layout(activity.getWindow().getDecorView()), "花语店主"));
         assertEquals("已关注", ((TextView) activity.findViewById(R.id.tv_attention_status)).getText().toString());
         RecyclerView videos = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> videos.getAdapter().getItemCount() > 0);
-        View root = layout(activity.getWindow().getDecorView());
-        assertNotNull(findText(root, "三分钟学会插花"));
-        assertNotNull(findText(root, "十以内加法"));
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> findText(layout(root), "三分钟学会插花") != null && findText(root, "十以内加法") != null);
+        // so does the author page beside the feed
+        RecyclerView feed = openFeed();
+        feed.getChildAt(0).findViewById(R.id.ic_head).performClick();
+        Fragment page = waitFor(() -> FragmentManager.findFragment(feed).getParentFragment().getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof UserHomeFragment).findFirst().orElse(null));
+        waitFor(() -> findText(layout(page.getView()), "三分钟学会插花") != null && findText(page.getView(), "十以内加法") != null);
     }
 
     @Test
@@ -392,6 +408,12 @@ public class VideoTest {
         AlertDialog confirm = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> video("v3") == null && TestSupport.rows(list) == 2);
+        // each video left keeps its own player
+        KechiFragment kechi = FragmentManager.findFragment(list);
+        List<?> left = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < left.size(); i++) {
+            assertEquals(((VideoUserListContentBean) left.get(i)).getVideoPath(), kechi.findPlayerInfo(i).playURL);
+        }
     }
 
     @Test
@@ -470,6 +492,34 @@ public class VideoTest {
         packet.findViewById(R.id.iv_chai).performClick();
         waitFor(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().toString().matches("￥1(\\.0+)?"));
         assertEquals(2, BackendServer.byId("redpackets", "rp2").getIntValue("remainNum"));
+    }
+
+    /** A won follow or like red packet offers the follow or the like that it asks for. */
+    @Test
+    public void aFollowAndALikeRedPacketOfferTheirButton() {
+        BackendServer.byId("redpackets", "rp2").put("triggerType", 1);
+        TestSupport.login("13800000004");
+        openFeed().getChildAt(0).findViewById(R.id.ic_attention).performClick();
+        waitFor(() -> BackendServer.t("follows").stream().anyMatch(f -> "5".equals(f.get("userId")) && "1".equals(f.get("targetId"))));
+        assertEquals("去关注", wonTaskPacketsButton());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        BackendServer.byId("redpackets", "rp2").put("triggerType", 2);
+        TestSupport.login("13800000003");
+        openFeed().getChildAt(0).findViewById(R.id.rl_dianzan).performClick();
+        waitFor(() -> video("v3").getIntValue("likeNum") == 1);
+        assertEquals("去点赞", wonTaskPacketsButton());
+    }
+
+    /** Opens the feed's task red packet at its moment and, once won, the text of its shown button. */
+    private static String wonTaskPacketsButton() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View packet = waitFor(() -> dialogWith(R.id.tv_djs_hours));
+        packet.findViewById(R.id.iv_chai).performClick();
+        waitFor(() -> ((TextView) packet.findViewById(R.id.tv_money_chaik)).getText().length() > 0);
+        TextView button = packet.findViewById(R.id.tv_right);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        return button.getText().toString();
     }
 
     @Test

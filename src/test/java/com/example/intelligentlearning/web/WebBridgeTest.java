@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -100,6 +101,7 @@ public class WebBridgeTest {
         call(page, "applying", "13800000001", "资料审核中");
         assertTrue(ShadowDialog.getLatestDialog() instanceof WaitReviewDialog);
 
+        keepsOtherSitesOut(page);
         call(page, "onBack");
         assertTrue(main.isFinishing());
     }
@@ -113,6 +115,7 @@ public class WebBridgeTest {
         opens(page, "ui.me.WalletActivity", "jumpWallet");
         opens(page, "im.ui.ChatActivity", "jumpChat", "{\"userId\":\"2\",\"userName\":\"花店老板\"}");
         opens(page, "ui.publish.RecordActivity", "jumpPushVideo");
+        keepsOtherSitesOut(page);
         call(page, "closeActivity");
         assertTrue(web.isFinishing());
     }
@@ -283,6 +286,17 @@ public class WebBridgeTest {
             String url = shadowOf(page).getLastLoadedUrl();
             return url.contains("payResult") ? url : null;
         });
+    }
+
+    /** A link to another site opens in the browser, not in the bridged page; one to the app's pages stays in it. */
+    private static void keepsOtherSitesOut(WebView page) {
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.shouldOverrideUrlLoading(page, "http://other.example/pay");
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/pay", browser.getDataString());
+        client.shouldOverrideUrlLoading(page, "http://127.0.0.1/h5/#/shop");
+        assertEquals("http://127.0.0.1/h5/#/shop", shadowOf(page).getLastLoadedUrl());
     }
 
     private static void opens(WebView page, String screen, String method, Object... args) {

@@ -436,7 +436,7 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
     }
 
     private void showAboutDialog(long currentPosition) {
-        if (extendTime <= currentPosition && !extendhasShow) {
+        if (extendDetailDto != null && extendTime <= currentPosition && !extendhasShow) {
             extendhasShow = true;
             RelativeLayout rl_pop_2 = (RelativeLayout) videoListAdapter.getViewByPosition(recycler_view, mPosition, R.id.rl_pop_2);
             RelativeLayout rl_pop_3 = (RelativeLayout) videoListAdapter.getViewByPosition(recycler_view, mPosition, R.id.rl_pop_3);
@@ -764,10 +764,11 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
                         tv_no_red.setVisibility(View.GONE);
 
                         tv_left.setVisibility(View.GONE);
-                        tv_right.setVisibility(View.GONE);
+                        tv_right.setVisibility(View.VISIBLE);
                         timer.start();
                         tv_money_chaik.setText(disposeMoney(money));
                         tv_hint_1.setText("关注当前视频用户,即获得红包");
+                        tv_right.setText("去关注");
                         tv_right.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -796,10 +797,11 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
                         tv_no_red.setVisibility(View.GONE);
 
                         tv_left.setVisibility(View.GONE);
-                        tv_right.setVisibility(View.GONE);
+                        tv_right.setVisibility(View.VISIBLE);
                         timer.start();
                         tv_money_chaik.setText(disposeMoney(money));
                         tv_hint_1.setText("点赞当前视频,即获得红包");
+                        tv_right.setText("去点赞");
                         tv_right.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -930,10 +932,10 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
             if (isLoadMore) {
                 ToastUtils.showShort("没有更多了~");
             } else {
-                ll_empty.setVisibility(View.INVISIBLE);
+                ll_empty.setVisibility(View.VISIBLE);
             }
         } else {
-            ll_empty.setVisibility(View.INVISIBLE);
+            ll_empty.setVisibility(page == 1 && vo.getShortVideoList().getList().isEmpty() ? View.VISIBLE : View.INVISIBLE);
             List<VideoUserListContentBean> list = vo.getShortVideoList().getList();
             totalPage = vo.getShortVideoList().getPages();
             if (page == 1) {
@@ -1192,6 +1194,15 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
             recycler_view.smoothScrollBy(0, -WindowUtils.getWindowHeight(getActivity()), null);
             videoListAdapter.remove(position);
             mTCLiveInfoList.remove(position);
+            // the deleted video's player goes, and the players after it move up with their videos
+            PlayerVideoInfoBean deleted = findPlayerInfo(position);
+            if (deleted != null) {
+                deleted.txVodPlayer.stopPlay(true);
+                playerInfoList.remove(deleted);
+            }
+            for (PlayerVideoInfoBean playerInfo : playerInfoList) {
+                if (playerInfo.pos > position) playerInfo.pos--;
+            }
         } else {
             ToastUtils.showShort(msg);
         }

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ShortCourseFragment extends BaseNetFragment {
     private ShortCourseAdapter adapter;
-    private List<String> datas = new ArrayList<>();
+    private List<VideoUserListVO> datas = new ArrayList<>();
 
     public static ShortCourseFragment newInstance(String title) {
         ShortCourseFragment fragment = new ShortCourseFragment();
@@ -54,9 +54,7 @@ public class ShortCourseFragment extends BaseNetFragment {
     public void videoUserList(List<VideoUserListVO> result) {
         if (result == null) return;
         datas.clear();
-        for (VideoUserListVO vo : result) {
-            datas.add(vo.getTopicName());
-        }
+        datas.addAll(result);
         adapter.notifyDataSetChanged();
     }
 }

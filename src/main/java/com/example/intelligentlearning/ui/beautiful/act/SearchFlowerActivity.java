@@ -380,6 +380,7 @@ public class SearchFlowerActivity extends BaseNetActivity {
         mRequestBody.setPriceEnd(this.mPriceEnd);
         mRequestBody.setSaleVolume(this.mSale);
         mRequestBody.setGoodsCategoryId(this.mGoodsCategoryId);
+        mRequestBody.setBusinessType(this.mBusinessType);
         mPresenter.searchResult(mRequestBody);
     }
 }

@@ -410,10 +410,10 @@ public class FlowerShopFragment extends BaseNetFragment {
             mLat = location.getLatitude();
             mLng = location.getLongitude();
             List<Poi> poiList = location.getPoiList();
-            // Without a POI the coordinates are kept, but no home info is requested and the
-            // location label stays unchanged.
+            // Without a POI the home info is requested for the coordinates, and the location label
+            // stays unchanged.
             if (poiList == null || poiList.isEmpty()) {
-
+                getHomeInfo(true, mPage = 1);
                 return;
             }
             // The label shows the name of the first POI in the list.

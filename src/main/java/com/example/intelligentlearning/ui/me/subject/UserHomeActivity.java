@@ -162,7 +162,7 @@ public class UserHomeActivity extends BaseNetActivity {
             if (nowTime - lastClickTime > 1000) {
                 lastClickTime = nowTime;
                 // Stored before startActivity so the player finds the list under "video_data". The
-                // same list is rebuilt by every videoUserList reply.
+                // same list is filled by the videoUserList replies.
                 WeakDataHolder.getInstance().putData("video_data", dataVideos);
                 startActivity(new Intent(UserHomeActivity.this, VideoPlayActivity.class).putExtra("user_video", id).putExtra("video_type", 2).putExtra("video_page", page).putExtra("video_total", totalPage).putExtra("topic_position", videoPosition));
             }
@@ -245,15 +245,18 @@ public class UserHomeActivity extends BaseNetActivity {
         if (list == null) {
             return;
         }
-        // Each reply replaces both lists rather than appending. dataVideos keeps the order of the
-        // groups and of the videos within each group.
-        datas.clear();
+        // The first page replaces both lists and later pages are appended. dataVideos keeps the
+        // order of the groups and of the videos within each group.
+        if (page == 1) datas.clear();
         datas.addAll(list);
         adapter.notifyDataSetChanged();
-        dataVideos.clear();
+        if (page == 1) dataVideos.clear();
         for (VideoUserListVO vo : list) {
             dataVideos.addAll(vo.getShortVideoList());
         }
+        // A page that brought videos may have another after it.
+        if (!list.isEmpty()) totalPage = page + 1;
+        adapter.loadMoreComplete();
         adapter.notifyDataSetChanged();
     }
 

@@ -185,7 +185,7 @@ public class SearchGoodsActivity extends BaseNetFragment implements RadioGroup.O
                 searchBean.setSort("price_des");
                 break;
             case R.id.rb_kb:
-                searchBean.setSort("price_des");
+                searchBean.setSort("tk_total_sales_des");
                 break;
         }
         // autoRefresh runs onRefresh, which resets to page 1 so the new sort replaces the list.
