@@ -935,8 +935,8 @@ public class KechiFragment extends BaseNetVPFragment implements BaseQuickAdapter
                 ll_empty.setVisibility(View.VISIBLE);
             }
         } else {
-            ll_empty.setVisibility(page == 1 && vo.getShortVideoList().getList().isEmpty() ? View.VISIBLE : View.INVISIBLE);
             List<VideoUserListContentBean> list = vo.getShortVideoList().getList();
+            ll_empty.setVisibility(page == 1 && list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             totalPage = vo.getShortVideoList().getPages();
             if (page == 1) {
                 mTCLiveInfoList.clear();
